@@ -369,7 +369,7 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
             // Clear cart deletes the stored cart products and empties the quantity cache, then
             // redraws.
             if (id == R.id.fab1) {
-                i_cart.deleteCartProducts(transitLoader);
+                d_addedProduct.deleteCartProducts(r_addedProduct.getOrderProduct(resourceId, transitLoader.getLocalOrderId()));
                 CartImageOrderAdapter.quantityCache.clear();
                 productListAdapter.notifyDataSetChanged();
             }

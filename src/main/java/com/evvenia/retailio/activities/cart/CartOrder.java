@@ -454,7 +454,7 @@ public class CartOrder extends AppCompatActivity implements View.OnClickListener
                     case R.id.fab1:
                         // Deletes the stored cart lines and empties the quantity cache.
                         // addedProductsCache is left as it is.
-                        i_cart.deleteCartProducts(transitLoader);
+                        d_addedProduct.deleteCartProducts(r_addedProduct.getOrderProduct(resourceId, transitLoader.getLocalOrderId()));
                         CartOrderAdapter.quantityCache.clear();
                         productListAdapter.notifyDataSetChanged();
                         break;

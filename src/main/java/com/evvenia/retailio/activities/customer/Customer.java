@@ -346,7 +346,7 @@ public class Customer extends AppCompatActivity implements GoogleApiClient.Conne
                         new R_Authentication().getAuthentication().getUserId() +
                         GlobalCommon.getTimeStampInMills();
                 CustomerRelationship relationship = new CustomerRelationship();
-                relationship.setRoute(routes);
+                relationship.setRoutes(routes);
 
                 customer.setId(Long.valueOf(rI));
                 customer.setType("customer");

@@ -33,13 +33,6 @@ public class VideoLoader extends AppCompatActivity {
 
         YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
 
-        // Hides the title, fullscreen and custom action controls.
-        youTubePlayerView.getPlayerUiController()
-                .showVideoTitle(false)
-                .showCustomAction1(false)
-                .showFullscreenButton(false)
-                .showCustomAction2(false);
-
         // A video can be loaded only once the player reports ready.
         youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override

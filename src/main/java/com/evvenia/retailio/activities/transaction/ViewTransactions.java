@@ -149,7 +149,7 @@ public class ViewTransactions extends AppCompatActivity {
             powerMenu.setOnMenuItemClickListener((position, item) -> {
                 powerMenu.dismiss();
                 // The title itself becomes the payment-mode key sent to the data layer.
-                selectedFilter = item.getTitle();
+                selectedFilter = item.getTitle().toString();
                 updateView();
             });
 
@@ -172,7 +172,7 @@ public class ViewTransactions extends AppCompatActivity {
             powerMenu.setOnMenuItemClickListener((position, item) -> {
                 powerMenu.dismiss();
                 paymentsFilter.setText(item.getTitle());
-                paymentDateFilter = item.getTitle();
+                paymentDateFilter = item.getTitle().toString();
                 updateView();
             });
         });

@@ -42,6 +42,7 @@ public class BillWorker extends Worker {
                 // Each signature file is stored under its order number. A missing file is logged
                 // and skipped, so that order stays pending for a later run.
                 for (Order order : _r_order.getSignatureNotUploadedOrders()) {
+                    if (order.getSignature_path() == null) continue; // unsigned: nothing to upload
                     String orderNo = order.getOrderNo();
                     String localUuid = order.getLocalUuid();
                     File signatureFile = null;

@@ -25,6 +25,7 @@ public class DownloadAbilities {
                 public void onResponse(Call<Abilities> call, Response<Abilities> response) {
                     if (!response.isSuccessful()) {
                         ResourceDownloader.failure(context, "Abilities", response.code());
+                        return;
                     }
                     Abilities abilities = response.body();
                     I_Roles i_roles = new I_Roles();

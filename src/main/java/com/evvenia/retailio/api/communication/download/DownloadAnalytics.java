@@ -25,6 +25,7 @@ public class DownloadAnalytics {
                     public void onResponse(Call<Analytics> call, Response<Analytics> response) {
                         if (!response.isSuccessful()) {
                             ResourceDownloader.failure(context, "Analytics", response.code());
+                            return;
                         }
                         Analytics analytics = response.body();
                         I_BillManager i_billManager = new I_BillManager();

@@ -40,9 +40,10 @@ public class DownloadAuth {
                         // With a null context both screen transitions are skipped, but the flow
                         // continues.
                         if (context != null && !authSuccessful) {
-                            // No return follows this transition, so the profile check and later
-                            // steps still run.
+                            // The chain ends at this transition: no user was stored, so the
+                            // profile check and later steps cannot run.
                             Transition.goToAccessDenied(context);
+                            return;
                         }
 
                         R_Authentication r_auth = new R_Authentication();

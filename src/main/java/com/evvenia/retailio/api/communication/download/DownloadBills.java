@@ -38,6 +38,7 @@ public class DownloadBills {
                 public void onResponse(Call<Bills> call, Response<Bills> response) {
                     if (!response.isSuccessful()) {
                         ResourceDownloader.failure(context, "Bills", response.code());
+                        return;
                     }
                     Bills bills = response.body();
                     I_SalesBill i_salesBill = new I_SalesBill();
@@ -69,6 +70,7 @@ public class DownloadBills {
                     public void onResponse(Call<Bills> call, Response<Bills> response) {
                         if (!response.isSuccessful()) {
                             ResourceDownloader.failure(context, "Bills", response.code());
+                            return;
                         }
                         Bills bills = response.body();
                         I_SalesBill i_salesBill = new I_SalesBill();
@@ -102,6 +104,7 @@ public class DownloadBills {
                     public void onResponse(Call<Bills> call, Response<Bills> response) {
                         if (!response.isSuccessful()) {
                             ResourceDownloader.failure(context, "Bills", response.code());
+                            return;
                         }
                         Bills bills = response.body();
                         I_SalesBill i_salesBill = new I_SalesBill();

@@ -25,6 +25,7 @@ public class DownloadBrand {
                 public void onResponse(Call<List<Brand>> call, Response<List<Brand>> response) {
                     if (!response.isSuccessful()) {
                         ResourceDownloader.failure(context, "Brand", response.code());
+                        return;
                     }
                     List<Brand> brands = response.body();
                     I_Brand i_brand = new I_Brand();

@@ -24,6 +24,7 @@ public class DownloadCheques {
                 public void onResponse(Call<Cheques> call, Response<Cheques> response) {
                     if (!response.isSuccessful()) {
                         ResourceDownloader.failure(context, "Cheques", response.code());
+                        return;
                     }
                     Cheques cheques = response.body();
                     I_Cheque i_cheque = new I_Cheque();

@@ -24,6 +24,7 @@ public class DownloadConfigs {
                 public void onResponse(Call<Configs> call, Response<Configs> response) {
                     if (!response.isSuccessful()) {
                         ResourceDownloader.failure(context, "Configs", response.code());
+                        return;
                     }
                     Configs configs = response.body();
                     I_Config i_config = new I_Config();

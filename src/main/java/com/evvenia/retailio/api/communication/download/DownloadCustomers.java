@@ -27,6 +27,7 @@ public class DownloadCustomers {
                     // A failed status is reported under the "Customers" tag with its HTTP code.
                     if(!response.isSuccessful()){
                         ResourceDownloader.failure(context, "Customers", response.code());
+                        return;
                     }
 
                     new I_Shop().insertShops(response.body(), downloadOptions);

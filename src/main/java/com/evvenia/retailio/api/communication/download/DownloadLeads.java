@@ -50,6 +50,7 @@ public class DownloadLeads {
 
                             if (!response.isSuccessful()) {
                                 ResourceDownloader.failure(context, "Leads", response.code());
+                                return;
                             }
 
                             new I_Lead().insertLeads(response.body());

@@ -23,6 +23,7 @@ public class DownloadOrders {
 
                     if(!response.isSuccessful()){
                         ResourceDownloader.failure(context, "Orders", response.code());
+                        return;
                     }
 
                     // Vendor orders go through the same preparation, because both responses use

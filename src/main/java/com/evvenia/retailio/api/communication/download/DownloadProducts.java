@@ -28,6 +28,7 @@ public class DownloadProducts {
                     if(!response.isSuccessful()){
                         // A failed status is reported under the "Products" tag with its HTTP code.
                         ResourceDownloader.failure(context, "Products", response.code());
+                        return;
                     }
 
                     new I_Product().insertProducts(response.body());

@@ -24,6 +24,7 @@ public class DownloadVendorOrders {
 
                         if(!response.isSuccessful()){
                             ResourceDownloader.failure(context, "Vendor Orders", response.code());
+                            return;
                         }
 
                         // Shares prepareAllOrders with DownloadOrders, so any change there affects

@@ -26,6 +26,7 @@ public class DownloadVendors {
 
                     if(!response.isSuccessful()){
                         ResourceDownloader.failure(context, "Vendors", response.code());
+                        return;
                     }
 
                     new I_Vendor().insertVendors(response.body());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evvenia.retailio.R;
 import com.evvenia.retailio.api.communication.post.order.Order;
-import com.evvenia.retailio.api.communication.post.order.OrderItemsAttribute;
+import com.evvenia.retailio.api.communication.post.sales.BillItemsAttribute;
 import com.evvenia.retailio.api.communication.post.order.Orders;
 import com.evvenia.retailio.api.communication.upload.CustomerUpload;
 import com.evvenia.retailio.controllers.data.read.R_Authentication;
@@ -110,7 +110,7 @@ public class I_Order {
                         // order itself, which is always set uploaded.
                         addedProduct.setAddedProductUploadedToCloud(order.isIsthisOrderUploadedToCloud());
 
-                        for (OrderItemsAttribute orderItemsAttribute: order.getOrderItemsAttributes()) {
+                        for (BillItemsAttribute orderItemsAttribute: order.getOrderItemsAttributes()) {
                             Product product = new Product();
                             // Every item gets a new local id, even when the same order is loaded
                             // again.

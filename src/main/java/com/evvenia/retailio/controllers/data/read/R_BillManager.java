@@ -24,14 +24,14 @@ public class R_BillManager {
     }
 
     /**
-     * Returns the last Analytics result in query order, or null when there are none. It reads the
-     * realm field directly, so getRealm must have been called first.
+     * Returns the last Analytics result in query order, or null when there are none. It opens its
+     * Realm through getRealm, like the other readers.
      */
     public Analytics getAnalytics() {
 
         Analytics analytics = null;
 
-        RealmResults<Analytics> _analytics = realm.where(Analytics.class).findAll();
+        RealmResults<Analytics> _analytics = getRealm().where(Analytics.class).findAll();
 
         if (_analytics == null)
             return analytics;
@@ -51,9 +51,9 @@ public class R_BillManager {
 
         String lastSyncDate = r_worker.lastLoginDate();
         Date date1 = GlobalCommon.getDate(lastSyncDate);
-        Date processedDate1 = GlobalCommon.getStartOfDay(date1);
+        String processedDate1 = GlobalCommon.getStartOfDay(date1);
         Date today = new Date();
-        Date processedDate2 = GlobalCommon.getStartOfDay(today);
+        String processedDate2 = GlobalCommon.getStartOfDay(today);
 
         boolean checkDateChangeStatus = GlobalCommon.checkDate1BeforeDate2(processedDate1, processedDate2);
 

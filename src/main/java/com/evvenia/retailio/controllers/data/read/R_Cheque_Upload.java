@@ -57,11 +57,11 @@ public class R_Cheque_Upload {
      */
     private Cheques getReturnBills(String billType) {
         Cheques cheques = new Cheques();
-        List<com.evvenia.retailio.api.communication.post.cheque.Cheque> cheques1 = new ArrayList<>();
+        List<com.evvenia.retailio.models.cheque.Cheque> cheques1 = new ArrayList<>();
         R_Cheque r_cheque = new R_Cheque();
         RealmResults<com.evvenia.retailio.models.cheque.Cheque> billReturns  =r_cheque.getUnsyncedCheques();
         for (com.evvenia.retailio.models.cheque.Cheque cheque : billReturns) {
-            com.evvenia.retailio.api.communication.post.cheque.Cheque cheque1 =  new com.evvenia.retailio.api.communication.post.cheque.Cheque();
+            com.evvenia.retailio.models.cheque.Cheque cheque1 =  new com.evvenia.retailio.models.cheque.Cheque();
             cheque1.setAmount(cheque.getAmount());
             cheque1.setApp_version(cheque.getApp_version());
             cheque1.setClearanceDate(cheque.getClearanceDate());

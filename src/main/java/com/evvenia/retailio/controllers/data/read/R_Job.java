@@ -33,7 +33,7 @@ public class R_Job {
      * other status appears in none of these lists.
      */
     public RealmResults<Job> getUnSyncedJobs(String entity_type) {
-        return getRealm().where(Job.class).equalTo("entity_type", entity_type).equalTo("status", "UNPROCESSED").findAll();
+        return getRealm().where(Job.class).equalTo("entityType", entity_type).equalTo("status", "UNPROCESSED").findAll();
     }
 
     public RealmResults<Job> getUnSyncedJobs() {

@@ -79,13 +79,13 @@ public class R_Lead_Upload {
         if (results != null) {
             DistributorLeads sendingOrders = new DistributorLeads();
 
-            com.evvenia.retailio.api.communication.post.lead.DistributorLead result;
-            List<com.evvenia.retailio.api.communication.post.lead.DistributorLead> sendingOrderList = new ArrayList<>();
+            DistributorLead result;
+            List<DistributorLead> sendingOrderList = new ArrayList<>();
             // The add in the loop update runs after each body, so every lead read is added exactly
             // once, in query order.
             for (Iterator<DistributorLead> leadIterator = results.iterator(); leadIterator.hasNext(); sendingOrderList.add(result)) {
                 DistributorLead order = leadIterator.next();
-                result = new com.evvenia.retailio.api.communication.post.lead.DistributorLead();
+                result = new DistributorLead();
                 result.setServerUuid(order.getServerUuid());
                 result.setTimestamp(order.getTimestamp());
                 result.setProprietorName(order.getProprietorName());

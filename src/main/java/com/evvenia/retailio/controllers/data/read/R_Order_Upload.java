@@ -1,6 +1,6 @@
 package com.evvenia.retailio.controllers.data.read;
 
-import com.evvenia.retailio.api.communication.post.order.OrderItemsAttribute;
+import com.evvenia.retailio.api.communication.post.sales.BillItemsAttribute;
 import com.evvenia.retailio.api.communication.post.order.Orders;
 import com.evvenia.retailio.models.order.Order;
 import com.evvenia.retailio.models.products.product.Product;
@@ -132,13 +132,13 @@ public class R_Order_Upload {
             result.setUserId(order.getUserId());
             result.setApp_version(order.getApp_version());
 
-            List<OrderItemsAttribute> orderItemsAttributes = new ArrayList<>();
+            List<BillItemsAttribute> orderItemsAttributes = new ArrayList<>();
 
-            OrderItemsAttribute orderItemsAttribute;
+            BillItemsAttribute orderItemsAttribute;
             // Each cart product becomes one line item, in list order.
             for (Iterator<Product> productIterator = order.getAddedProduct().getProductList().iterator(); productIterator.hasNext(); orderItemsAttributes.add(orderItemsAttribute)) {
                 Product cartProduct = productIterator.next();
-                orderItemsAttribute = new OrderItemsAttribute();
+                orderItemsAttribute = new BillItemsAttribute();
                 orderItemsAttribute.setId(cartProduct.getId());
                 orderItemsAttribute.setProductId(cartProduct.getProductId());
                 orderItemsAttribute.setProductName(cartProduct.getProductName());

@@ -159,7 +159,7 @@ public class R_Product {
         Long priceBucketId = customer.getAttributes().getPrice_bucket_id();
         if (priceBucketId != null && !product.getEdited() && !product.isPieceToPiece() && !product.isQc() && !product.isSample() && (customer.getAttributes().getPrice_bucket_id() != null && product.getPrices()!= null) ) {
             for (Price price : product.getPrices()) {
-                if (price.getPriceBucketId() == priceBucketId) {
+                if (priceBucketId.equals(price.getPriceBucketId())) {
                     return price.getFinalRate();
                 }
             }
@@ -178,7 +178,7 @@ public class R_Product {
         Long priceBucketId = customer.getAttributes().getPrice_bucket_id();
         if (priceBucketId != null && !product.getEdited()  && (customer.getAttributes().getPrice_bucket_id() != null && product.getPrices()!= null) ) {
             for (Price price : product.getPrices()) {
-                if (price.getPriceBucketId() == priceBucketId) {
+                if (priceBucketId.equals(price.getPriceBucketId())) {
                     return price.getRate();
                 }
             }

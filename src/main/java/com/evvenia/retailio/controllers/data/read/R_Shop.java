@@ -47,7 +47,7 @@ public class R_Shop {
     return getAllCustomers();
   }
 
-  public List<Customer> getUnsycedShops() {
+  public RealmResults<Customer> getUnsycedShops() {
     return getRealm().where(Customer.class).equalTo("attributes.uploadedToCloud", false).findAll();
   }
 

@@ -1,6 +1,6 @@
 package com.evvenia.retailio.controllers.data.read;
 
-import com.evvenia.retailio.api.communication.post.stockupdate.ProductStockItemsAttribute;
+import com.evvenia.retailio.models.products.product.ProductStockItemAttributes;
 import com.evvenia.retailio.api.communication.post.stockupdate.ProductStocks;
 import com.evvenia.retailio.models.products.product.Product;
 import com.evvenia.retailio.models.products.product.ProductStock;
@@ -83,10 +83,10 @@ public class R_Stock_Update_Upload {
       productstock.setApp_version(productstockR.getApp_version());
 
 
-      List<ProductStockItemsAttribute> productStockItems=new ArrayList<>();
+      List<ProductStockItemAttributes> productStockItems=new ArrayList<>();
       for(Product product:productstockR.getAddedProduct().getProductList())
       {
-          ProductStockItemsAttribute productStockItemsAttribute=new ProductStockItemsAttribute();
+          ProductStockItemAttributes productStockItemsAttribute=new ProductStockItemAttributes();
           productStockItemsAttribute.setId(product.getId());
           productStockItemsAttribute.setProductId(product.getProductId());
           productStockItemsAttribute.setProductName(product.getProductName());

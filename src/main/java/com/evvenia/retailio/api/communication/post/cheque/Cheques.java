@@ -1,5 +1,6 @@
 package com.evvenia.retailio.api.communication.post.cheque;
 
+import com.evvenia.retailio.models.cheque.Cheque;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,5 +1,6 @@
 package com.evvenia.retailio.api.communication.post.lead;
 
+import com.evvenia.retailio.models.addlead.DistributorLead;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

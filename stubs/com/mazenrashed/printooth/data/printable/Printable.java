@@ -1,0 +1,9 @@
+// Stand-in for the Printooth library's Printable (com.mazenrashed.printooth.data.printable), which is not served here.
+package com.mazenrashed.printooth.data.printable;
+
+/**
+ * Something a printer can print, given as the ESC/POS bytes to send.
+ */
+public interface Printable {
+    byte[] getPrintableByteArray();
+}
