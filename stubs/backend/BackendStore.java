@@ -387,13 +387,17 @@ public class BackendStore {
             }
         }
         JsonObject o = new JsonObject();
-        o.addProperty("total_sales", sales);
-        o.addProperty("total_received", received);
-        o.addProperty("total_pending", pending);
-        o.addProperty("total_credit", credit);
-        o.addProperty("cash_on_hand", cash);
+        o.addProperty("total_sales", money(sales));
+        o.addProperty("total_received", money(received));
+        o.addProperty("total_pending", money(pending));
+        o.addProperty("total_credit", money(credit));
+        o.addProperty("cash_on_hand", money(cash));
         o.addProperty("total_bills", (double) bills.size());
         return o;
+    }
+
+    private static double money(double amount) {
+        return Math.round(amount * 100) / 100.0;
     }
 
     /** Quantity ordered per product variation over the orders dated from_date..to_date. */

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.evvenia.retailio.R;
 import com.evvenia.retailio.shared.SharedData;
 import com.crashlytics.android.Crashlytics;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -44,6 +45,8 @@ public class App extends Application {
         if(!IS_REALM_DB_BACKUP) {
             backup();
         }
+        // Reads google_app_id etc. from resources; returns the existing app if one is set up.
+        FirebaseApp.initializeApp(this);
         analytics = FirebaseAnalytics.getInstance(this);
         FirebaseDatabase.getInstance().setPersistenceEnabled(true);
         Fabric.with(this, new Crashlytics());

@@ -2,8 +2,11 @@ package com.evvenia.retailio.activities.register;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.util.Patterns;
 import android.view.Gravity;
 import android.widget.Button;
@@ -27,6 +30,7 @@ import com.evvenia.retailio.intents.Transition;
 import com.evvenia.retailio.models.agent.AgentInfo;
 import com.evvenia.retailio.models.auth.FirebaseConfig;
 import com.evvenia.retailio.shared.SharedData;
+import com.evvenia.retailio.utils.common.DeviceInfo;
 import com.evvenia.retailio.utils.ui.Toaster;
 import com.google.common.base.Strings;
 import com.skydoves.powermenu.MenuAnimation;
@@ -37,6 +41,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * First registration step, opened when the server reports the signed-in account's profile as not
@@ -235,6 +240,7 @@ public class Register extends AppCompatActivity {
         agentInfo.setGst(gstNo.toUpperCase());
         agentInfo.setConsent(true);
         agentInfo.setProfileCompleted(false);
+        setDeviceInfo(agentInfo);
 
         new I_Agent().insertAgentInfo(agentInfo);
 
@@ -242,5 +248,20 @@ public class Register extends AppCompatActivity {
         SharedData.storeString("register-status", "personal-info", context);
 
         Transition.goToPersonalInfo(context);
+    }
+
+    /**
+     * The device the account registers from: model, Android id, network addresses, screen
+     * diagonal in inches (one decimal) and whether it is a tablet (smallest width 600dp or more).
+     */
+    private void setDeviceInfo(AgentInfo agentInfo) {
+        agentInfo.setDeviceName(Build.MODEL);
+        agentInfo.setDeviceId(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+        agentInfo.setDeviceIpv4(DeviceInfo.getIPAddress(true));
+        agentInfo.setDeviceIpv6(DeviceInfo.getIPAddress(false));
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        double inches = Math.hypot(metrics.widthPixels / metrics.xdpi, metrics.heightPixels / metrics.ydpi);
+        agentInfo.setDeviceInch(String.format(Locale.US, "%.1f", inches));
+        agentInfo.setTablet(getResources().getConfiguration().smallestScreenWidthDp >= 600);
     }
 }

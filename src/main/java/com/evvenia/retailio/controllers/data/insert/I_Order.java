@@ -305,6 +305,7 @@ public class I_Order {
                             CustomerUpload.uploadResources();
                             break;
                         case "edit_a_order":
+                            order.getOrderItemsAttributes().deleteAllFromRealm(); // items are rebuilt below
                             for (Product product: order.getAddedProduct().getProductList()) {
                                 com.evvenia.retailio.models.order.OrderItemsAttribute orderItemsAttribute = new com.evvenia.retailio.models.order.OrderItemsAttribute();
 
