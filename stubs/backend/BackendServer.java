@@ -66,7 +66,7 @@ public class BackendServer {
         return baseUrl();
     }
 
-    /** Stops the server, if running, and drops its state. */
+    /** Stops the server, if running; the next start begins again from the seed. */
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
