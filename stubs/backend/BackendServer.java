@@ -42,6 +42,8 @@ public class BackendServer {
     private static ExecutorService executor;
     private static BackendStore store;
     private static final Gson gson = new Gson();
+    /** The Token header of the last request to each path, so a test can see what the app sent. */
+    private static final Map<String, String> tokens = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0])
@@ -57,6 +59,7 @@ public class BackendServer {
      */
     public static synchronized String start(int port) throws IOException {
         stop();
+        tokens.clear();
         store = new BackendStore(loadSeed());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/", BackendServer::handle);
@@ -89,6 +92,11 @@ public class BackendServer {
         return store;
     }
 
+    /** The Token header the last request to the path (e.g. "v1/reports/consolidated") carried. */
+    public static String lastToken(String path) {
+        return tokens.get(path);
+    }
+
     private static JsonObject loadSeed() throws IOException {
         String path = System.getProperty(SEED_PROPERTY, DEFAULT_SEED);
         String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
@@ -110,6 +118,7 @@ public class BackendServer {
             if (path.endsWith("/")) {
                 path = path.substring(0, path.length() - 1);
             }
+            tokens.put(path, token);
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             JsonElement body = readBody(exchange);
 
@@ -121,6 +130,8 @@ public class BackendServer {
             }
         } catch (BadRequest e) {
             send(exchange, 422, error(e.getMessage()));
+        } catch (Forbidden e) {
+            send(exchange, 403, error(e.getMessage()));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, error(String.valueOf(e)));
@@ -249,6 +260,13 @@ public class BackendServer {
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A token that names no account (answered with 403). */
+    static class Forbidden extends RuntimeException {
+        Forbidden(String message) {
+            super(message);
         }
     }
 

@@ -155,6 +155,14 @@ public class BackendStore {
         return auth.deepCopy();
     }
 
+    /**
+     * Replaces the stored user, as the server's console would (e.g. a profile not completed yet);
+     * null leaves no account, so GET auth answers 403.
+     */
+    public synchronized void setAuthentication(JsonObject user) {
+        auth = user == null ? null : user.deepCopy();
+    }
+
     private Table table(String name) {
         Table t = tables.get(name);
         if (t == null) {
@@ -168,6 +176,9 @@ public class BackendStore {
 
     /** The user, with the counts the server derives from what it holds. */
     public synchronized JsonObject auth() {
+        if (auth == null) {
+            throw new BackendServer.Forbidden("no account for this token");
+        }
         JsonObject a = auth.deepCopy();
         a.addProperty("pending_bills_count", select(BILLS, null, this::isPending).size());
         if (a.has("agent") && a.get("agent").isJsonObject()) {

@@ -3,6 +3,7 @@ package io.realm;
 
 import android.content.Context;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.IdentityHashMap;
@@ -22,17 +23,33 @@ public class Realm {
         void execute(Realm realm);
     }
 
+    /** The folder of the data files (the app's files folder), set by init. */
+    private static File directory;
+    private static RealmConfiguration defaultConfiguration;
+
     public static void init(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
+        directory = context.getFilesDir();
     }
 
-    /** Every configuration opens the same in-memory store, so there is nothing to switch. */
+    /** Every configuration opens the same in-memory store; only its file name is kept (getPath). */
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
+        defaultConfiguration = configuration;
+    }
+
+    /**
+     * The data file of the default configuration, in the folder init was given. The data lives in
+     * memory, so the file is written afresh with every stored row each time it is asked for.
+     */
+    public String getPath() {
+        File file = new File(directory, defaultConfiguration == null ? RealmConfiguration.DEFAULT_NAME : defaultConfiguration.name);
+        RealmStore.writeTo(file);
+        return file.getAbsolutePath();
     }
 
     /** Nothing to compact in memory; reports success. */

@@ -3,14 +3,21 @@ package io.realm;
 
 /**
  * Settings for opening a Realm. Every Realm here opens the one in-memory store, so the builder
- * only checks its arguments.
+ * only checks its arguments and keeps the file name.
  */
 public class RealmConfiguration {
 
-    private RealmConfiguration() {
+    static final String DEFAULT_NAME = "default.realm";
+
+    /** The data file's name (Realm.getPath). */
+    final String name;
+
+    private RealmConfiguration(String name) {
+        this.name = name;
     }
 
     public static class Builder {
+        private String name = DEFAULT_NAME;
 
         public Builder() {
         }
@@ -19,6 +26,7 @@ public class RealmConfiguration {
             if (filename == null || filename.isEmpty()) {
                 throw new IllegalArgumentException("A non-empty filename must be provided");
             }
+            name = filename;
             return this;
         }
 
@@ -35,7 +43,7 @@ public class RealmConfiguration {
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration();
+            return new RealmConfiguration(name);
         }
     }
 }

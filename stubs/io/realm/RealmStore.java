@@ -3,11 +3,20 @@ package io.realm;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
+
 import io.realm.annotations.PrimaryKey;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -163,6 +172,26 @@ final class RealmStore {
     static <E> List<E> rows(Class<E> type) {
         Table t = TABLES.get(type);
         return t == null ? new ArrayList<>() : new ArrayList<>((List<E>) t.rows);
+    }
+
+    /**
+     * Writes every stored row to the file, one line each: the class name, a tab and the row as
+     * JSON. This is the data file Realm.getPath names.
+     */
+    static void writeTo(File file) {
+        Gson gson = new Gson();
+        LOCK.lock();
+        try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+            for (Table t : TABLES.values()) {
+                for (Object row : t.rows) {
+                    out.write(t.meta.type.getName() + "\t" + gson.toJson(row) + "\n");
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("Could not write " + file, e);
+        } finally {
+            LOCK.unlock();
+        }
     }
 
     /** Records a write: outside a transaction the listeners hear of it at once. */

@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -382,11 +384,16 @@ public class CieBluetoothPrinter {
         c.queue.add(bytes);
     }
 
+    /**
+     * The broadcast is sent from the main thread after the current message, so a screen that
+     * connects in onCreate and registers its receiver in onStart still hears the outcome.
+     */
     private void setStatus(int status) {
         this.status = status;
-        if (context != null) {
-            LocalBroadcastManager.getInstance(context)
-                    .sendBroadcast(new Intent(ACTION).putExtra(EXTRA_STATUS, status));
+        final Context c = context;
+        if (c != null) {
+            new Handler(Looper.getMainLooper()).post(() -> LocalBroadcastManager.getInstance(c)
+                    .sendBroadcast(new Intent(ACTION).putExtra(EXTRA_STATUS, status)));
         }
     }
 

@@ -59,7 +59,9 @@ public class App extends Application {
                 .build());
         firestore = FirebaseFirestore.getInstance();
         firestore.setFirestoreSettings(settings);
-        Sentry.init("https://SENTRY_PUBLIC_KEY@sentry.io/SENTRY_PROJECT_ID",
+        // The source carries no project DSN (only a placeholder that would post off this machine),
+        // so events are built and recorded but sent nowhere.
+        Sentry.init("noop://localhost",
                 new AndroidSentryClientFactory(this));
     }
 

@@ -256,7 +256,7 @@ public class Transition {
         tl.setType(transitLoader.getType());
         tl.setCustomerId(transitLoader.getCustomerId());
         tl.setOnboard(transitLoader.isOnboard());
-        goToIntent(intent, context, transitLoader);
+        goToIntent(intent, context, tl);
     }
 
     public static void goToAddExpense(Context context) {
@@ -469,8 +469,8 @@ public class Transition {
     }
 
     /**
-     * Both the brand and its id are forwarded. goToStockReview forwards only the id, along with
-     * the local stock-update id.
+     * Both the brand and its id are forwarded. goToStockReview forwards them too, along with the
+     * local stock-update id.
      */
     public static void goToCartStockUpdate(Context context, TransitLoader transitLoader) {
         Log.l("app_cart_stock_update", "Transit to Cart");
@@ -486,6 +486,7 @@ public class Transition {
         Log.l("app_stock_review", "Transit to Stock Update");
         Intent i = new Intent(context, StockReview.class);
         TransitLoader tl = new TransitLoader();
+        tl.setBrand(transitLoader.getBrand());
         tl.setBrandId(transitLoader.getBrandId());
         tl.setLocalStockUpdateId(transitLoader.getLocalStockUpdateId());
         tl.setType(transitLoader.getType());

@@ -48,8 +48,19 @@ public final class AppHost {
         url = BackendServer.start(url == null ? 0 : Integer.parseInt(url.replaceAll(".*:(\\d+)/.*", "$1")));
         System.setProperty(RetrofitClient.API_URL_PROPERTY, url);
         WorkManagerImpl.setDelegate(null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         WorkManager.initialize(app(), new Configuration.Builder().setExecutor(work).setTaskExecutor(work).build());
         Realm.getDefaultInstance().executeTransaction(realm -> realm.deleteAll());
+        // ButterKnife re-enables clicks from a posted runnable that the looper reset between tests
+        // can drop; a fresh start has them enabled.
+        java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        // LocalBroadcastManager is a process singleton: drop the receivers of earlier tests'
+        // activities, which are never stopped, as a fresh process has none.
+        java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
     }
 
     public static Application app() {

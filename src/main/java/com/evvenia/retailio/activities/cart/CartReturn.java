@@ -388,7 +388,7 @@ public class CartReturn extends AppCompatActivity implements View.OnClickListene
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.fab1:
-                    i_cart.deleteCartProducts(transitLoader);
+                    d_addedProduct.deleteCartProducts(r_addedProduct.getReturnProduct(transitLoader.getCustomerId(), transitLoader.getLocalSalesReturnId()));
                     // The stored cart is deleted first. The quantity cache is then cleared so the
                     // adapter and the next save do not bring back the deleted rows.
                     CartReturnAdapter.quantityCache.clear();

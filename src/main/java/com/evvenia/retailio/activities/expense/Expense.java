@@ -167,10 +167,13 @@ public class Expense extends AppCompatActivity {
 
               @Override
               public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Only a successful response leaves this screen for home.
+                // Only a successful response leaves this screen for home; a rejected one is
+                // handled like a failed call.
                 if(response.isSuccessful()) {
                   Toaster.toastInfo(context, "Expense added succefully.");
                   Transition.goToHome(context);
+                } else {
+                  onFailure(call, new Exception("HTTP " + response.code()));
                 }
               }
 

@@ -407,8 +407,13 @@ public class Home extends AppCompatActivity {
         menuRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(menu_view.getContext(), menuRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                menusDialog.dismiss();
-                menuClick(menuArrayList.get(position));
+                Menu menu = menuArrayList.get(position);
+                // The Sales Return row refills the open sheet: DialogPlus.show does nothing while
+                // the sheet is still closing, so it is not dismissed first.
+                if (!menu.getType().equals(Config.returnbill_create)) {
+                    menusDialog.dismiss();
+                }
+                menuClick(menu);
             }
 
             @Override
@@ -522,11 +527,9 @@ public class Home extends AppCompatActivity {
                 loader.setType(menu.getType());
                 Transition.goToAllBills(context, loader);
                 break;
-            // NEFT is created through the cheque form: ChequePaymentController inserts only for
-            // "Create Cheque" and keeps the kind in chequeOrNeft.
             case ViewType.CREATE_CHEQUE:
             case ViewType.CREATE_NEFT:
-                loader.setType(ViewType.CREATE_CHEQUE);
+                loader.setType(menu.getType());
                 loader.setChequeOrNeft(menu.getType().equals(ViewType.CREATE_NEFT) ? "NEFT" : "CHEQUE");
                 Transition.goToShop(context, loader);
                 break;

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evvenia.retailio.R;
+import com.evvenia.retailio.settings.realm.DBConfigBuilder;
 import com.evvenia.retailio.utils.common.GlobalCommon;
 import com.evvenia.retailio.utils.ui.Toaster;
 import com.google.common.base.Strings;
@@ -54,6 +55,7 @@ public class Maintanance extends AppCompatActivity {
      * upload.
      */
     public void export(Context context) {
+        File dbFile = new File(DBConfigBuilder.getRealm().getPath());
         try {
             String DB_BACKUP_LOCATION = "BillPad" + File.separator + GlobalCommon.getTimeStamp() + File.separator;
 
@@ -75,7 +77,7 @@ public class Maintanance extends AppCompatActivity {
                     Log.d("Fabric", "export: " + created);
                 }
             }
-            exportFile(null, yourFile);
+            exportFile(dbFile, yourFile);
             Toaster.toastInfo(context, "Database file exported Successfully!");
             if (!Strings.isNullOrEmpty(yourFile.getAbsolutePath())) {
                 helpText3.setText("* Backup file path " + yourFile.getAbsolutePath());
@@ -83,12 +85,12 @@ public class Maintanance extends AppCompatActivity {
             if (!Strings.isNullOrEmpty(yourFile.getPath())) {
                 helpText4.setText("* Backup database path " + yourFile.getPath());
             }
-            uploadFileToCloud("realm", null, context);
+            uploadFileToCloud("realm", dbFile, context);
 
         } catch (Exception e) {
             Toaster.toastInfo(context, e.getLocalizedMessage());
             // The upload is still attempted when the local export throws.
-            uploadFileToCloud("realm", null, context);
+            uploadFileToCloud("realm", dbFile, context);
         }
     }
 

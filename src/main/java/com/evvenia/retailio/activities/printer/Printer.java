@@ -189,6 +189,8 @@ public class Printer extends AppCompatActivity {
         if (Printooth.INSTANCE.hasPairedPrinter()) {
             Printooth.INSTANCE.removeCurrentPrinter();
         }
+        mPrinter.disconnectFromPrinter();
+        connectivityStatus.setText("Not Connected");
     }
 
     @Override

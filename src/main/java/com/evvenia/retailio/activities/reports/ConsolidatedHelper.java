@@ -32,7 +32,7 @@ import com.evvenia.retailio.api.retrofit.ApiUtils;
 import com.evvenia.retailio.controllers.data.read.R_Shop;
 import com.evvenia.retailio.intents.Transition;
 import com.evvenia.retailio.models.customers.Customer;
-import com.evvenia.retailio.settings.name.Props;
+import com.evvenia.retailio.controllers.data.read.R_Firebase;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.OnDismissListener;
@@ -203,6 +203,8 @@ public class ConsolidatedHelper {
                         int date = calendar.get(Calendar.DAY_OF_MONTH);
                         from_date = (date+"/"+(month+1)+"/"+year);
                         to_date = (date+"/"+(month+1)+"/"+year);
+                        fromDate.setText(from_date);
+                        toDate.setText(to_date);
                         setupReport(from_date, to_date,customer_id,location);
                         break;
                     case "Customers" :
@@ -560,7 +562,7 @@ public class ConsolidatedHelper {
         // network failure it remains hidden and the old tiles are not shown.
         reportRecyclerView.setVisibility(View.GONE);
 
-        Call<ConsalidateSalesReport> call = ApiUtils.getSOService().getReports(Props.FIREBASE_TOKEN,fromDate,toDate,customer_id,location);
+        Call<ConsalidateSalesReport> call = ApiUtils.getSOService().getReports(new R_Firebase().getFirebaseConfig().getFirebaseToken(),fromDate,toDate,customer_id,location);
         // Every filter change starts another request, and each response rebuilds the grid when it
         // arrives. If calls overlap, the last one to arrive decides what is shown.
         call.enqueue(new Callback<ConsalidateSalesReport>() {

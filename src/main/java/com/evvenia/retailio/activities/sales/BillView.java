@@ -478,6 +478,7 @@ public class BillView extends AppCompatActivity implements GoogleApiClient.Conne
             if (!r_printer.getPrinterConfig().getStatus().equals("Connected")) {
                 Toaster.toastLongInfo(context, "Your Printer is not connected. Please configure your printer.");
                 Transition.goToSettings(BillView.this);
+                return;
             }
 
             pdWorkInProgress.setIndeterminate(true);

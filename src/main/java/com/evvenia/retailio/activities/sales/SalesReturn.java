@@ -481,6 +481,8 @@ public class SalesReturn extends AppCompatActivity {
                 Transition.goToHome(context);
                 break;
             case "list_all_returns":
+                // The loader's type holds the return's own type here, so the list's is set back.
+                transitLoader.setType("list_all_returns");
                 Transition.goToViewReturns(context, transitLoader);
                 break;
         }

@@ -191,6 +191,7 @@ public class ViewTransactions extends AppCompatActivity {
         // GONE.
         if (transactions.size() == 0) {
             Glide.with(this).asGif().load(R.drawable.transaction_empty).into(transaction_empty_image);
+            transaction_empty_image.setVisibility(View.VISIBLE);
             coh.setVisibility(View.INVISIBLE);
         } else {
             transaction_empty_image.setVisibility(View.GONE);
@@ -513,6 +514,7 @@ public class ViewTransactions extends AppCompatActivity {
 
         if (transactions.size() == 0) {
             Glide.with(this).asGif().load(R.drawable.transaction_empty).into(transaction_empty_image);
+            transaction_empty_image.setVisibility(View.VISIBLE);
             coh.setVisibility(View.INVISIBLE);
         } else {
             transaction_empty_image.setVisibility(View.GONE);

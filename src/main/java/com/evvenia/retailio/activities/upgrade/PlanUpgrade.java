@@ -124,8 +124,7 @@ public class PlanUpgrade extends AppCompatActivity {
         pdWorkInProgress.setIndeterminate(true);
         pdWorkInProgress.setCancelable(false);
         pdWorkInProgress.setMessage("Please wait...");
-        // The dialog cannot be cancelled by the user. It is only dismissed in the success callback
-        // once documents arrive.
+        // The dialog cannot be cancelled by the user, so every way out of the load below closes it.
         pdWorkInProgress.show();
         btn_back.setVisibility(View.GONE);
 
@@ -136,14 +135,17 @@ public class PlanUpgrade extends AppCompatActivity {
         if (GlobalCommon.isNetworkAvailable(PlanUpgrade.this)) {
             App.firestore.collection("plans").get().addOnFailureListener(e -> {
                 Log.d(TAG, "onFailure: " + String.valueOf(e));
+                Toaster.toastInfo(context, "Please turn-on your internet and re-open this page.");
+                pdWorkInProgress.cancel();
             })
                     .addOnSuccessListener(queryDocumentSnapshots -> {
+                        pdWorkInProgress.cancel();
                         if (!queryDocumentSnapshots.isEmpty() && !queryDocumentSnapshots.getDocuments().isEmpty()) {
                             Gson gson = new Gson();
                             for (DocumentSnapshot doc : queryDocumentSnapshots.getDocuments()) {
                                 JsonElement element = gson.toJsonTree(doc.getData());
                                 if (element.isJsonNull()) {
-                                    return;
+                                    continue;
                                 }
                                 UpgradeTile tile = gson.fromJson(element, UpgradeTile.class);
                                 // Only tiles flagged as production become pages. The contact
@@ -157,7 +159,10 @@ public class PlanUpgrade extends AppCompatActivity {
                                 }
                             }
 
-                            pdWorkInProgress.cancel();
+                            // With no plan marked for production there is no page to show.
+                            if (upgradeTiles.isEmpty()) {
+                                return;
+                            }
                             whatsapp.setVisibility(View.VISIBLE);
                             btn_next.setVisibility(View.VISIBLE);
 
@@ -175,6 +180,9 @@ public class PlanUpgrade extends AppCompatActivity {
                         }
 
                     });
+        } else {
+            Toaster.toastInfo(context, "Please turn-on your internet and re-open this page.");
+            pdWorkInProgress.cancel();
         }
     }
 

@@ -200,6 +200,11 @@ public class ChequePaymentController {
                             dismissPayment();
                         }
                     });
+                    // DialogPlus gave Submit this handler, so the first tap on Submit lands here:
+                    // it goes on to the submit just set.
+                    if (view.getId() == R.id.paysubmit) {
+                        paysubmit.performClick();
+                    }
                 })
                 .setExpanded(true, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setGravity(Gravity.BOTTOM)
@@ -207,9 +212,9 @@ public class ChequePaymentController {
                 .setOnDismissListener(dialog -> {
                     paymentAtProcess = false;
                     if (paymentDone) {
-                        // Every type other than "Create Cheque" is handled as an edit, which
-                        // relies on editCheque having supplied the cheque.
-                        if (transitLoader.getType().equals("Create Cheque")) {
+                        // Every type other than "Create Cheque" and "Create NEFT" is handled as
+                        // an edit, which relies on editCheque having supplied the cheque.
+                        if (transitLoader.getType().equals("Create Cheque") || transitLoader.getType().equals("Create NEFT")) {
                             i_cheque.insertCheque(transitLoader,context);
                         } else {
                             i_cheque.editCheque(cheque.getId(),transitLoader,context);
@@ -222,7 +227,7 @@ public class ChequePaymentController {
     }
 
     /**
-     * Realms are closed first whatever the type; types other than these two do not navigate.
+     * Realms are closed first whatever the type; types other than these do not navigate.
      */
     private void transit(String type) {
         closeRealm();
@@ -231,6 +236,7 @@ public class ChequePaymentController {
                 Transition.goToPayBill(context, transitLoader);
                 break;
             case "Create Cheque":
+            case "Create NEFT":
                 Transition.goToShop(context, transitLoader);
                 break;
         }

@@ -23,7 +23,7 @@ public class Toaster {
     }
 
     public static void toastInfo_(Context context, String info) {
-       Toasty.info(context,info,Toast.LENGTH_LONG);
+       Toasty.info(context,info,Toast.LENGTH_LONG).show();
     }
 
     /**

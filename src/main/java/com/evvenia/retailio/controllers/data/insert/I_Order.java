@@ -73,7 +73,9 @@ public class I_Order {
                         localOrder.setLocalTempid(r_order.generateId());
                         localOrder.setOrderNo(order.getOrderNo());
                         localOrder.setLocalUuid(order.getLocalUuid());
-                        localOrder.setCustomerId(order.getCustomerId());
+                        // Kept under the id the carts look it up by: the vendor for vendor orders.
+                        Long resourceId = "direct".equals(order.getType()) ? order.getCustomerId() : order.getVendorId();
+                        localOrder.setCustomerId(resourceId);
                         localOrder.setType(order.getType());
                         localOrder.setVendorId(order.getVendorId());
                         localOrder.setDate(order.getDate());
@@ -95,7 +97,7 @@ public class I_Order {
                         // The product list is reused or created, keyed by customer, local UUID and
                         // added-product id.
                         AddedProduct addedProduct = i_addedProduct.getOrderAddedProductOrCreate(
-                                order.getCustomerId(),
+                                resourceId,
                                 order.getLocalUuid(),
                                 order.getAddedProductId()
                         );

@@ -185,6 +185,7 @@ public class I_SalesBill {
                 parent_in_coreLayer.setStockAvailable(oldStock - reduced_stock);
                 bgRealm.insertOrUpdate(parent_in_coreLayer);
             }
+            returnStockOfDeletedLines(bgRealm, salesBill, r_stock, repoProduct);
 
 
 
@@ -266,9 +267,10 @@ public class I_SalesBill {
             Double latitude = 0d;
             Double longtitude = 0d;
 
-            // A missing coordinate is stored as 0.
-            latitude = transitLoader.getBillValues().get(BillViewHelper.latitude)!=null?parseDouble(transitLoader.getBillValues().get(BillViewHelper.latitude)):0d;
-            longtitude = transitLoader.getBillValues().get(BillViewHelper.longtitude)!=null?parseDouble(transitLoader.getBillValues().get(BillViewHelper.longtitude)):0d;
+            // A missing coordinate keeps the bill's own (0 for a new bill), so a payment keeps where
+            // the bill was made.
+            latitude = transitLoader.getBillValues().get(BillViewHelper.latitude)!=null?parseDouble(transitLoader.getBillValues().get(BillViewHelper.latitude)):(salesBill.getLatitude()!=null?salesBill.getLatitude():0d);
+            longtitude = transitLoader.getBillValues().get(BillViewHelper.longtitude)!=null?parseDouble(transitLoader.getBillValues().get(BillViewHelper.longtitude)):(salesBill.getLongtitude()!=null?salesBill.getLongtitude():0d);
 
             salesBill.setLatitude(latitude);
             salesBill.setLongtitude(longtitude);
@@ -322,6 +324,28 @@ public class I_SalesBill {
                 CustomerUpload.uploadResources();
             }
         });
+    }
+
+    /**
+     * A line deleted from a saved bill is only unlinked from it (D_AddedProduct), so the loops
+     * above no longer see it: what its Stock row recorded goes back to core stock here, and the row
+     * is zeroed so a later save does not give it back again.
+     */
+    private void returnStockOfDeletedLines(Realm bgRealm, SalesBill salesBill, R_Stock r_stock, R_Product repoProduct) {
+        for (Stock stock : r_stock.getStocks(salesBill.getLocalId())) {
+            boolean inBill = false;
+            for (Product product : salesBill.getAddedProduct().getProductList()) {
+                inBill = inBill || product.getId().equals(stock.getProductId());
+            }
+            Product line = bgRealm.where(Product.class).equalTo("id", stock.getProductId()).findFirst();
+            if (!inBill && line != null && stock.getQuantity() != 0d) {
+                Product parent_in_coreLayer = repoProduct.getProductFromCoreLayer(line.getCoreLayerUUID());
+                parent_in_coreLayer.setStockAvailable(parent_in_coreLayer.getStockAvailable() + stock.getQuantity());
+                stock.setQuantity(0d);
+                bgRealm.insertOrUpdate(parent_in_coreLayer);
+                bgRealm.insertOrUpdate(stock);
+            }
+        }
     }
 
     /**
@@ -389,6 +413,7 @@ public class I_SalesBill {
                 parent_in_coreLayer.setStockAvailable(oldStock - reduced_stock);
                 bgRealm.insertOrUpdate(parent_in_coreLayer);
             }
+            returnStockOfDeletedLines(bgRealm, salesBill, r_stock, repoProduct);
 
 
             Double initialPaid = round(parseDouble(transitLoader.getBillValues().get(BillViewHelper.paying)));
@@ -439,8 +464,8 @@ public class I_SalesBill {
             Double latitude = 0d;
             Double longtitude = 0d;
 
-            latitude = transitLoader.getBillValues().get(BillViewHelper.latitude)!=null?parseDouble(transitLoader.getBillValues().get(BillViewHelper.latitude)):0d;
-            longtitude = transitLoader.getBillValues().get(BillViewHelper.longtitude)!=null?parseDouble(transitLoader.getBillValues().get(BillViewHelper.longtitude)):0d;
+            latitude = transitLoader.getBillValues().get(BillViewHelper.latitude)!=null?parseDouble(transitLoader.getBillValues().get(BillViewHelper.latitude)):(salesBill.getLatitude()!=null?salesBill.getLatitude():0d);
+            longtitude = transitLoader.getBillValues().get(BillViewHelper.longtitude)!=null?parseDouble(transitLoader.getBillValues().get(BillViewHelper.longtitude)):(salesBill.getLongtitude()!=null?salesBill.getLongtitude():0d);
 
             salesBill.setLatitude(latitude);
             salesBill.setLongtitude(longtitude);
