@@ -56,11 +56,14 @@ public final class AppHost {
         java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
-        // LocalBroadcastManager is a process singleton: drop the receivers of earlier tests'
-        // activities, which are never stopped, as a fresh process has none.
+        // LocalBroadcastManager and the default EventBus are process singletons: drop the
+        // receivers of earlier tests' activities, which are never stopped, as a fresh process has none.
         java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
         broadcasts.setAccessible(true);
         broadcasts.set(null, null);
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     public static Application app() {

@@ -56,8 +56,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -145,7 +147,7 @@ public class HomeJobsTest {
         bill.addProperty("server_uuid", localId);
         bill.addProperty("date", today);
         bill.addProperty("modifiedDate", today);
-        bill.addProperty("created_timestamp", today + " 10:15:00");
+        bill.addProperty("created_timestamp", new SimpleDateFormat("yyyy-MMM-dd").format(new Date()) + " 10:15:00");
         return bill;
     }
 

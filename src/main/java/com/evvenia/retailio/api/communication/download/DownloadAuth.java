@@ -33,6 +33,11 @@ public class DownloadAuth {
                     public void onResponse(Call<Authentication> call, Response<Authentication> response) {
                         if (!response.isSuccessful()) {
                             ResourceDownloader.failure(context, "Auth", response.code());
+                            // A 401 wiped the stored sign-in: there is no account left to show as
+                            // not registered, and the next start asks to sign in again.
+                            if (response.code() == 401) {
+                                return;
+                            }
                         }
                         Authentication auth_details = response.body();
                         I_UserInfo inserted_user = new I_UserInfo();
