@@ -141,6 +141,20 @@ public final class AppHost {
         return followTo(Home.class);
     }
 
+    /** The first view of the type in the tree under view (itself included), or null. */
+    public static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Saves what the activity shows as a PNG. */
     public static File shot(Activity activity, String name) throws Exception {
         View view = activity.getWindow().getDecorView();

@@ -1,5 +1,6 @@
 package com.evvenia.retailio.jobs.billing;
 
+import static com.evvenia.retailio.support.AppHost.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -339,19 +340,6 @@ public class BillingJobsTest {
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             press(((ViewGroup) root).getChildAt(i), label);
         }
-    }
-
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
     }
 
     /** The row of the list showing the text (the list laid out tall enough for all rows). */

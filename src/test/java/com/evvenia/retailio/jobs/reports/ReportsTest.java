@@ -152,7 +152,7 @@ public class ReportsTest {
     /** Taps the anchor and picks the item from the PowerMenu it opens. */
     private static void menu(Activity list, int anchor, String item) {
         Ui.click(list.findViewById(anchor));
-        ListView items = Ui.find(shadowOf(AppHost.app()).getLatestPopupWindow().getContentView(), ListView.class);
+        ListView items = AppHost.find(shadowOf(AppHost.app()).getLatestPopupWindow().getContentView(), ListView.class);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (((PowerMenuItem) items.getAdapter().getItem(i)).getTitle().toString().equals(item)) {
                 items.performItemClick(items.getChildAt(i), i, i);

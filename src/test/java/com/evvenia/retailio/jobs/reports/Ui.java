@@ -1,5 +1,6 @@
 package com.evvenia.retailio.jobs.reports;
 
+import static com.evvenia.retailio.support.AppHost.find;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -107,19 +108,6 @@ final class Ui {
         picker.updateDate(year, month - 1, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> true);
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /**
