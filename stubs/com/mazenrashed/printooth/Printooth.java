@@ -2,21 +2,15 @@
 package com.mazenrashed.printooth;
 
 /**
- * Remembers the Bluetooth printer chosen for printing (its name and address) for the process.
+ * The Bluetooth printer paired through Printooth, by its address. The app pairs none through it (it
+ * only forgets one), so none is held unless something pairs one.
  */
 public final class Printooth {
     public static final Printooth INSTANCE = new Printooth();
 
-    private String printerName;
     private String printerAddress;
 
     private Printooth() {
-    }
-
-    /** Pairs the printer with this Bluetooth name and MAC address. */
-    public synchronized void setPrinter(String name, String address) {
-        printerName = name;
-        printerAddress = address;
     }
 
     public synchronized boolean hasPairedPrinter() {
@@ -25,7 +19,6 @@ public final class Printooth {
 
     /** Forgets the paired printer. */
     public synchronized void removeCurrentPrinter() {
-        printerName = null;
         printerAddress = null;
     }
 }

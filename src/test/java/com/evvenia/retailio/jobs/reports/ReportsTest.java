@@ -50,6 +50,7 @@ public class ReportsTest {
     /** Opens the report, sets its from date to 1 June 2024 and returns its rows once they came. */
     private List<List<String>> fromFirstJune(Activity report) {
         RecyclerView list = report.findViewById(R.id.report_recycler_view);
+        AppHost.waitFor(500, () -> false); // let the opening request (today only) answer first
         Ui.click(report.findViewById(R.id.filterFrom));
         Ui.pickDate(2024, 6, 1);
         assertEquals("1/6/2024", ((TextView) report.findViewById(R.id.fromDate)).getText().toString());
