@@ -1,9 +1,7 @@
 package com.evvenia.retailio.activities.order;
 
-import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -19,7 +17,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,12 +34,8 @@ import com.evvenia.retailio.intents.Transition;
 import com.evvenia.retailio.models.products.cart.AddedProduct;
 import com.evvenia.retailio.utils.gson.GSONConvertor;
 import com.evvenia.retailio.utils.type_conversion.TypeConvertor;
+import com.evvenia.retailio.utils.common.LocationFix;
 import com.evvenia.retailio.utils.ui.Toaster;
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.LocationServices;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
@@ -79,9 +72,7 @@ public class Order extends AppCompatActivity {
     ProgressDialog pdWorkInProgress;
     private DialogPlus signatureDialog;
     private SignaturePad signaturePad;
-    private FusedLocationProviderClient mFusedLocationClient;
-    private LocationRequest mLocationRequest;
-    private LocationCallback locationCallback;
+    private LocationFix locationFix;
 
     TextView home;
     TextView shopname;
@@ -227,8 +218,8 @@ public class Order extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mFusedLocationClient != null && locationCallback != null) {
-            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        if (locationFix != null) {
+            locationFix.stop();
         }
         if (pdWorkInProgress != null && pdWorkInProgress.isShowing()) {
             pdWorkInProgress.cancel();
@@ -348,64 +339,21 @@ public class Order extends AppCompatActivity {
     // Map.
 
     /**
-     * Takes one fix, as BillView does for bills: the first result is stored and updates stop.
+     * One fix for this form, kept in latitude/longtitude.
      */
     private void initializeMap() {
-        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
-        mLocationRequest = LocationRequest.create();
-        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        mLocationRequest.setInterval(30000);
-        mLocationRequest.setFastestInterval(20000);
-        locationCallback = new LocationCallback() {
-            @Override
-            public void onLocationResult(LocationResult locationResult) {
-                if (locationResult != null && locationResult.getLastLocation() != null) {
-                    latitude = locationResult.getLastLocation().getLatitude();
-                    longtitude = locationResult.getLastLocation().getLongitude();
-                    if (pdWorkInProgress.isShowing())
-                        pdWorkInProgress.cancel();
-                    mFusedLocationClient.removeLocationUpdates(locationCallback);
-                }
-            }
-        };
-        if (hasLocationPermission()) {
-            startLocationUpdates();
-        } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
-        }
-    }
-
-    private boolean hasLocationPermission() {
-        return ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    /**
-     * The dialog can be cancelled and closes on failure, so the screen is never blocked when no
-     * location service answers.
-     */
-    protected void startLocationUpdates() {
-        if (!hasLocationPermission()) {
-            return;
-        }
-        pdWorkInProgress.setIndeterminate(true);
-        pdWorkInProgress.setMessage("Locating ...");
-        pdWorkInProgress.setCancelable(true);
-        pdWorkInProgress.show();
-        mFusedLocationClient
-                .requestLocationUpdates(mLocationRequest, locationCallback, null)
-                .addOnFailureListener(e -> {
-                    if (pdWorkInProgress.isShowing())
-                        pdWorkInProgress.cancel();
-                    Toaster.toastInfo_(context, "Location not available");
-                });
+        locationFix = new LocationFix(this, pdWorkInProgress, (lat, lng) -> {
+            latitude = lat;
+            longtitude = lng;
+        });
+        locationFix.start();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1 && mFusedLocationClient != null) {
-            startLocationUpdates();
+        if (requestCode == 1 && locationFix != null) {
+            locationFix.startLocationUpdates();
         }
     }
 }
