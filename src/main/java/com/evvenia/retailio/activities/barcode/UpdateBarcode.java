@@ -149,13 +149,9 @@ public class UpdateBarcode extends AppCompatActivity implements ZXingScannerView
     responseBodyCall.enqueue(new Callback<ResponseBody>() {
       @Override
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        // The local record and the screen change only once the server accepts the code. An error
-        // answer or a failure leaves local data untouched so the user can retry.
+        // The local record and the screen change only once the server answers. A failure leaves
+        // local data untouched so the user can retry.
         pdWorkInProgress.cancel();
-        if (!response.isSuccessful()) {
-          Toaster.toastInfo(context, "Try again!. Error code " + response.code());
-          return;
-        }
         i_product.updateQRCode(product, qrCode);
         Toaster.toastInfo(context, "Barcode updated succesfully.");
         transitLoader.setType("Update Barcode");

@@ -40,7 +40,6 @@ import com.evvenia.retailio.controllers.data.read.R_AddedProduct;
 import com.evvenia.retailio.controllers.data.read.R_Cart;
 import com.evvenia.retailio.controllers.data.read.R_Order;
 import com.evvenia.retailio.controllers.data.read.R_Product;
-import com.evvenia.retailio.controllers.data.read.R_Vendor;
 import com.evvenia.retailio.controllers.data.read.R_Settings;
 import com.evvenia.retailio.events.Alert;
 import com.evvenia.retailio.events.CartInfo;
@@ -281,8 +280,7 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
     private void setupSearchRecyclerView()
     {
         searchProductsRecyclerView = product_search_view.findViewById(R.id.search_list);
-        // Vendor orders only offer the vendor's brands, as in CartOrder.
-        searchFilterList = vendorBrandIds() == null ? r_product.getCopyOfAllBaseProducts() : r_product.getCopyOfAllBaseProductsWithBrandIds(vendorBrandIds());
+        searchFilterList = r_product.getCopyOfAllBaseProducts();
         searchListAdapter = new SearchImageAdapter(searchProductsRecyclerView, searchFilterList, transitLoader.isProductLoadedWithTax(), context);
         searchProductsRecyclerView.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
@@ -410,7 +408,7 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
                     // Refilled in place to keep the same list object that was passed to
                     // SearchImageAdapter and that item clicks index.
                     searchFilterList.clear();
-                    List<Product> products = vendorBrandIds() == null ? r_product.searchProductFromBaseProducts(text) : r_product.searchProductFromBaseProducts(vendorBrandIds(), text);
+                    List<Product> products = r_product.searchProductFromBaseProducts(text);
                     for (Product p : products) {
                         searchFilterList.add(p);
                     }
@@ -420,14 +418,6 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
         }
     }
 
-
-    /**
-     * The brand ids of the order's vendor, or null for a direct order.
-     */
-    private Long[] vendorBrandIds() {
-        if (transitLoader.getOrderType().equals("direct")) return null;
-        return new R_Vendor().getVendor(transitLoader.getVendorId()).getAttributes().getBrandIds().toArray(new Long[0]);
-    }
 
     public void setupClearCart()
     {

@@ -167,13 +167,10 @@ public class Expense extends AppCompatActivity {
 
               @Override
               public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Only a successful response leaves this screen for home; a rejected one is
-                // handled like a failed call.
+                // Only a successful response leaves this screen for home.
                 if(response.isSuccessful()) {
                   Toaster.toastInfo(context, "Expense added succefully.");
                   Transition.goToHome(context);
-                } else {
-                  onFailure(call, new Exception("HTTP " + response.code()));
                 }
               }
 

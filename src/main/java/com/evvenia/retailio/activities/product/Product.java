@@ -362,7 +362,7 @@ public class Product extends AppCompatActivity {
                     // The created product from the response is stored locally before returning
                     // home.
                     createAProduct.insertProducts(response.body());
-                    Toaster.toastInfo(context,"Product created successfully.");
+                    Toaster.toastInfo(context,"Your profile created succefully.");
                     Transition.goToHome(context);
                 }
             }

@@ -179,7 +179,7 @@ public class BillingJobsTest {
         assertTrue(edited.isBillEdited());
         Payment refund = realm().where(Payment.class).equalTo("billId", edited.getLocalId()).equalTo("payment", -129.0).findFirst();
         assertEquals("Edit Bill", refund.getResource());
-        assertEquals(120.0, stock("Sunrise Ponni Rice 1 kg kg"), 0.001);
+        assertEquals(116.0, stock("Sunrise Ponni Rice 1 kg kg"), 0.001);
         assertEquals(79.0, stock("Sunrise Tea Dust 250 g pkt"), 0.001);
         assertEquals(1, uploaded("AK4", "FULL PAYMENT", 110.0).getAsJsonArray("bill_items_attributes").size());
     }

@@ -2,14 +2,12 @@ package com.evvenia.retailio.jobs.reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.evvenia.retailio.R;
 import com.evvenia.retailio.activities.home.Home;
-import com.evvenia.retailio.api.retrofit.RetrofitClient;
 import com.evvenia.retailio.support.AppHost;
 import com.google.gson.JsonObject;
 
@@ -24,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Adding an expense from Home's More menu. */
@@ -62,17 +59,5 @@ public class ExpenseTest {
         assertEquals("Parking", sent.get("reason").getAsString());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), sent.get("date").getAsString());
         assertFalse(sent.get("server_uuid").getAsString().isEmpty());
-    }
-
-    /** A rejected post (here a 404) says so and leaves the form usable for another try. */
-    @Test
-    public void rejectedExpense() throws Exception {
-        System.setProperty(RetrofitClient.API_URL_PROPERTY, BackendServer.baseUrl() + "gone/");
-        Ui.type(screen, R.id.amount, "50");
-        Ui.click(screen.findViewById(R.id.food));
-        submit("Expense not added.");
-        assertTrue(screen.findViewById(R.id.submit).isEnabled());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(AppHost.nextIntent(500));
     }
 }

@@ -185,7 +185,6 @@ public class I_SalesBill {
                 parent_in_coreLayer.setStockAvailable(oldStock - reduced_stock);
                 bgRealm.insertOrUpdate(parent_in_coreLayer);
             }
-            returnStockOfDeletedLines(bgRealm, salesBill, r_stock, repoProduct);
 
 
 
@@ -327,28 +326,6 @@ public class I_SalesBill {
     }
 
     /**
-     * A line deleted from a saved bill is only unlinked from it (D_AddedProduct), so the loops
-     * above no longer see it: what its Stock row recorded goes back to core stock here, and the row
-     * is zeroed so a later save does not give it back again.
-     */
-    private void returnStockOfDeletedLines(Realm bgRealm, SalesBill salesBill, R_Stock r_stock, R_Product repoProduct) {
-        for (Stock stock : r_stock.getStocks(salesBill.getLocalId())) {
-            boolean inBill = false;
-            for (Product product : salesBill.getAddedProduct().getProductList()) {
-                inBill = inBill || product.getId().equals(stock.getProductId());
-            }
-            Product line = bgRealm.where(Product.class).equalTo("id", stock.getProductId()).findFirst();
-            if (!inBill && line != null && stock.getQuantity() != 0d) {
-                Product parent_in_coreLayer = repoProduct.getProductFromCoreLayer(line.getCoreLayerUUID());
-                parent_in_coreLayer.setStockAvailable(parent_in_coreLayer.getStockAvailable() + stock.getQuantity());
-                stock.setQuantity(0d);
-                bgRealm.insertOrUpdate(parent_in_coreLayer);
-                bgRealm.insertOrUpdate(stock);
-            }
-        }
-    }
-
-    /**
      * Gathers products flagged piece-to-piece or QC into one return. returnTypeHere ends up as the
      * type of the last flagged product. remark ends up as the last non-empty note of any product,
      * flagged or not. Nothing is created when no product is flagged.
@@ -413,7 +390,6 @@ public class I_SalesBill {
                 parent_in_coreLayer.setStockAvailable(oldStock - reduced_stock);
                 bgRealm.insertOrUpdate(parent_in_coreLayer);
             }
-            returnStockOfDeletedLines(bgRealm, salesBill, r_stock, repoProduct);
 
 
             Double initialPaid = round(parseDouble(transitLoader.getBillValues().get(BillViewHelper.paying)));
