@@ -269,7 +269,12 @@ public class BackendStore {
         }
         for (Row brand : table(BRANDS).rows.values()) {
             String brandId = str(brand.json, "id");
-            products.add(count(brandId, "count", select(PRODUCTS, null, p -> brandId.equals(brandIdOf(p))).size()));
+            // The app stores one row per variation, so a brand counts its products' variations.
+            int variations = 0;
+            for (JsonObject p : select(PRODUCTS, null, p -> brandId.equals(brandIdOf(p)))) {
+                variations += array(obj(obj(p, "relationships"), "variations"), "data").size();
+            }
+            products.add(count(brandId, "count", variations));
         }
         JsonObject o = new JsonObject();
         o.add("invoices", invoices);

@@ -6,7 +6,4 @@ package com.google.firebase.auth;
  * Sub-classes carry the provider's own details.
  */
 public abstract class AuthCredential {
-
-    /** Name of the provider that issued this credential, e.g. "phone" or "google.com". */
-    public abstract String getProvider();
 }

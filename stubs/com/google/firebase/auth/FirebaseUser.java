@@ -29,10 +29,6 @@ public class FirebaseUser {
         this.idToken = newToken();
     }
 
-    public String getUid() {
-        return uid;
-    }
-
     public String getEmail() {
         return email;
     }

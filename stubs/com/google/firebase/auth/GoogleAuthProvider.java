@@ -6,8 +6,6 @@ package com.google.firebase.auth;
  * {@link FirebaseAuth#signInWithCredential(AuthCredential)}.
  */
 public class GoogleAuthProvider {
-    public static final String PROVIDER_ID = "google.com";
-
     private GoogleAuthProvider() {
     }
 
@@ -26,11 +24,6 @@ public class GoogleAuthProvider {
         GoogleCredential(String idToken, String accessToken) {
             this.idToken = idToken;
             this.accessToken = accessToken;
-        }
-
-        @Override
-        public String getProvider() {
-            return PROVIDER_ID;
         }
     }
 }

@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit;
  * signs in the number's user; any other code is refused.
  */
 public class PhoneAuthProvider {
-    public static final String PROVIDER_ID = "phone";
     private static final String TAG = "PhoneAuthProvider";
 
     private static final PhoneAuthProvider INSTANCE = new PhoneAuthProvider();

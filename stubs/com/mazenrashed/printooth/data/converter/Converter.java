@@ -24,14 +24,4 @@ public class Converter {
     protected String convert(String text) {
         return text;
     }
-
-    /** The bytes for text, through both convert steps. */
-    public final byte[] toBytes(String text) {
-        String converted = convert(text == null ? "" : text);
-        byte[] bytes = new byte[converted.length()];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = convert(converted.charAt(i));
-        }
-        return bytes;
-    }
 }

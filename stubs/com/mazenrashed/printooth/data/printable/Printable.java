@@ -2,8 +2,7 @@
 package com.mazenrashed.printooth.data.printable;
 
 /**
- * Something a printer can print, given as the ESC/POS bytes to send.
+ * Something a printer can print.
  */
 public interface Printable {
-    byte[] getPrintableByteArray();
 }

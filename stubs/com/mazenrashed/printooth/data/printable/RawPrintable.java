@@ -11,11 +11,6 @@ public class RawPrintable implements Printable {
         this.bytes = bytes.clone();
     }
 
-    @Override
-    public byte[] getPrintableByteArray() {
-        return bytes.clone();
-    }
-
     public static class Builder {
         private final byte[] bytes;
 

@@ -4,43 +4,15 @@ package com.mazenrashed.printooth.data.printable;
 import com.mazenrashed.printooth.data.converter.Converter;
 import com.mazenrashed.printooth.data.printer.DefaultPrinter;
 
-import java.io.ByteArrayOutputStream;
-
 /**
- * A line of text with its ESC/POS settings: code page (ESC t), line spacing (ESC 3),
- * alignment (ESC a) and emphasis (ESC E), then the text and the line feeds after it.
+ * A line of text with its ESC/POS settings (code page, line spacing, alignment, emphasis) and the
+ * line feeds after it.
  */
 public class TextPrintable implements Printable {
-    private static final byte ESC = 27;
-    private static final byte LF = 10;
-
     private final Builder b;
 
     private TextPrintable(Builder builder) {
         this.b = builder;
-    }
-
-    @Override
-    public byte[] getPrintableByteArray() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(ESC);
-        out.write('t');
-        out.write(b.characterCode);
-        out.write(ESC);
-        out.write('3');
-        out.write(b.lineSpacing);
-        out.write(ESC);
-        out.write('a');
-        out.write(b.alignment);
-        out.write(ESC);
-        out.write('E');
-        out.write(b.emphasizedMode);
-        byte[] text = b.converter.toBytes(b.text);
-        out.write(text, 0, text.length);
-        for (int i = 0; i < b.newLinesAfter; i++) {
-            out.write(LF);
-        }
-        return out.toByteArray();
     }
 
     public static class Builder {

@@ -318,9 +318,15 @@ public class StartJobsTest {
         RecyclerView rows = downloader.findViewById(R.id.recycler_view);
         AppHost.waitFor(() -> rows.getAdapter() != null);
         assertEquals(List.of("North Market", "Downloaded 1/2"), rowTexts(rows, 0));
+        // Products are counted per variation on both sides: Bluebell's one soap in two sizes is
+        // all stored, Sunrise Foods lacks the new Rava.
+        Spinner page = downloader.findViewById(R.id.chooseResource);
+        page.setSelection(2);
+        assertEquals(List.of("Sunrise Foods", "Downloaded 3/4"), rowTexts(rows, 0));
+        assertEquals(List.of("Bluebell Home Care", "Downloaded 2/2"), rowTexts(rows, 1));
+        page.setSelection(0);
         downloadRow(rows);
         assertEquals("Please download the Customers for this route before downloading Bills", ShadowToast.getTextOfLatestToast());
-        Spinner page = downloader.findViewById(R.id.chooseResource);
         page.setSelection(1);
         assertEquals(List.of("North Market", "Downloaded 3/4"), rowTexts(rows, 0));
         downloadRow(rows);
@@ -336,14 +342,22 @@ public class StartJobsTest {
         click(downloader, R.id.downloadAll);
         AppHost.waitFor(() -> ShadowToast.shownToastCount() == before + 8);
         assertNotNull(Realm.getDefaultInstance().where(Product.class).equalTo("productName", "Sunrise Rava").findFirst());
-        page.setSelection(2);
-        assertEquals(List.of("Sunrise Foods", "Downloaded 3/3"), rowTexts(rows, 0));
 
         page.setSelection(0);
         type(downloader, R.id.searchNo, "AK3");
         click(downloader, R.id.downloadBillNo);
         AppHost.waitFor(() -> ShadowToast.shownToastCount() == before + 9);
         assertEquals("Downloaded 1 Bills successfully.!", ShadowToast.getTextOfLatestToast());
+
+        // Opened again after the full download, the brand's figures agree.
+        click(downloader, R.id.home);
+        home = (Home) AppHost.next();
+        tapRow(home.findViewById(R.id.tiles), "More");
+        tapRow(home.getWindow().getDecorView().findViewById(R.id.menu_list), "Download");
+        RecyclerView again = AppHost.next().findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> again.getAdapter() != null);
+        ((Spinner) again.getRootView().findViewById(R.id.chooseResource)).setSelection(2);
+        assertEquals(List.of("Sunrise Foods", "Downloaded 4/4"), rowTexts(again, 0));
     }
 
     /** Job 7: profile, route picker, logout refused, upload, printer, web, help, about, logout. */
