@@ -46,6 +46,7 @@ import com.evvenia.retailio.models.sales.SalesBill;
 import com.evvenia.retailio.shared.SharedData;
 import com.evvenia.retailio.support.AppHost;
 import com.evvenia.retailio.utils.gson.GSONConvertor;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -78,6 +79,7 @@ public class HomeJobsTest {
     @Before
     public void start() throws Exception {
         AppHost.reset();
+        FirebaseFirestore.getInstance().restoreSeed();
     }
 
     /** A click, then the main looper runs what it posted (dialog button handlers, ButterKnife). */
@@ -159,12 +161,10 @@ public class HomeJobsTest {
         return doc;
     }
 
-    private static void plans(boolean prod) {
-        App.firestore.collection("plans").document("silver").set(doc("id", 1L, "name", "Silver", "isProd", prod,
-                "price", "499", "currency", true, "items", Arrays.asList("500 bills"), "contact_number", "+919800000999"));
-        App.firestore.collection("plans").document("gold").set(doc("id", 2L, "name", "Gold", "isProd", prod,
-                "price", "999", "currency", true, "items", Arrays.asList("Unlimited bills")));
-        App.firestore.collection("plans").document("beta").set(doc("id", 3L, "name", "Beta", "isProd", false));
+    /** Takes the seeded production plans out of production. */
+    private static void noPlanInProduction() {
+        App.firestore.collection("plans").document("silver").set(doc("id", 1L, "name", "Silver", "isProd", false));
+        App.firestore.collection("plans").document("gold").set(doc("id", 2L, "name", "Gold", "isProd", false));
     }
 
     @Test
@@ -232,9 +232,6 @@ public class HomeJobsTest {
 
     @Test
     public void helpVideosListSearchAndOpenThePlayer() throws Exception {
-        App.firestore.collection("videos").document("a").set(doc("id", 2L, "title", "Billing Setup", "video_id", "vid-bill", "isProd", true, "description", "Your first bill"));
-        App.firestore.collection("videos").document("b").set(doc("id", 1L, "title", "Add a Customer", "video_id", "vid-cust", "isProd", true, "description", "New shops"));
-        App.firestore.collection("videos").document("c").set(doc("id", 3L, "title", "Draft billing", "video_id", "vid-draft", "isProd", false, "description", ""));
         Home home = AppHost.signedInAtHome();
         click(home.findViewById(R.id.settings));
         Settings settings = (Settings) AppHost.next();
@@ -242,7 +239,8 @@ public class HomeJobsTest {
         HelpVideo help = (HelpVideo) AppHost.next();
 
         RecyclerView list = help.findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList("Add a Customer", "Billing Setup"), labels(list));
+        // The seeded production videos in id order; "Draft billing" is not for production.
+        assertEquals(Arrays.asList("Add a Customer", "Billing Setup", "Collect a Payment"), labels(list));
         ((EditText) help.findViewById(R.id.search)).setText("BILL");
         assertEquals(Arrays.asList("Billing Setup"), labels(list));
         tap(list, "Billing Setup");
@@ -253,16 +251,17 @@ public class HomeJobsTest {
 
     @Test
     public void planUpgradePagesAndContact() throws Exception {
-        plans(true);
         Home home = AppHost.signedInAtHome();
         open(home, "More", "Upgrade Plan");
         PlanUpgrade upgrade = (PlanUpgrade) AppHost.next();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
+        // The seeded production plans, Silver and Gold; Enterprise is not for production.
         ViewPager pages = upgrade.findViewById(R.id.vp_msg);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals("Silver", text(pages.getChildAt(0), R.id.planname));
+        assertEquals("Gold", text(pages.getChildAt(1), R.id.planname));
         click(upgrade.findViewById(R.id.btn_next));
         assertEquals(1, pages.getCurrentItem());
         assertEquals(View.GONE, upgrade.findViewById(R.id.btn_next).getVisibility());
@@ -284,7 +283,7 @@ public class HomeJobsTest {
     /** No plan marked for production, or no network: the spinner goes and the screen stays usable. */
     @Test
     public void planUpgradeFailuresDoNotBlockTheScreen() throws Exception {
-        plans(false);
+        noPlanInProduction();
         Home home = AppHost.signedInAtHome();
         open(home, "More", "Upgrade Plan");
         PlanUpgrade upgrade = (PlanUpgrade) AppHost.next();

@@ -31,6 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.chaos.view.PinView;
 import com.evvenia.retailio.R;
 import com.evvenia.retailio.activities.Main.Main;
 import com.evvenia.retailio.activities.access.Access;
@@ -148,7 +149,10 @@ public class StartJobsTest {
         policy.dismiss();
         requestCode(login, R.id.signUpmobileNumber, R.id.createAccount);
         assertEquals("Please type the verification code sent to " + PHONE, text(login, R.id.otpText));
-        type(login, R.id.textOtp, PhoneAuthProvider.getLastCode());
+        PinView otp = login.findViewById(R.id.textOtp);
+        assertEquals(6, otp.getItemCount());
+        type(login, R.id.textOtp, PhoneAuthProvider.getLastCode() + "7");
+        assertEquals(PhoneAuthProvider.getLastCode(), otp.getText().toString());
         click(login, R.id.submitOTP);
 
         assertTrue(AppHost.next() instanceof Download);
