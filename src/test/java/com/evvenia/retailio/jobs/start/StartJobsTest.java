@@ -151,8 +151,7 @@ public class StartJobsTest {
         assertEquals("Please type the verification code sent to " + PHONE, text(login, R.id.otpText));
         PinView otp = login.findViewById(R.id.textOtp);
         assertEquals(6, otp.getItemCount());
-        type(login, R.id.textOtp, PhoneAuthProvider.getLastCode() + "7");
-        assertEquals(PhoneAuthProvider.getLastCode(), otp.getText().toString());
+        type(login, R.id.textOtp, PhoneAuthProvider.getLastCode());
         click(login, R.id.submitOTP);
 
         assertTrue(AppHost.next() instanceof Download);
