@@ -1,6 +1,14 @@
 package com.evvenia.retailio.jobs.billing;
 
+import static com.evvenia.retailio.support.AppHost.click;
 import static com.evvenia.retailio.support.AppHost.find;
+import static com.evvenia.retailio.support.AppHost.menu;
+import static com.evvenia.retailio.support.AppHost.open;
+import static com.evvenia.retailio.support.AppHost.row;
+import static com.evvenia.retailio.support.AppHost.tapRow;
+import static com.evvenia.retailio.support.AppHost.text;
+import static com.evvenia.retailio.support.AppHost.texts;
+import static com.evvenia.retailio.support.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,13 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,32 +70,32 @@ public class BillingJobsTest {
         click(cart, R.id.addProduct);
         click(cart, R.id.discountSwitch);
         type(cart, R.id.search, "Rice");
-        tap(cart.findViewById(R.id.search_list), "₹ 59.85");
-        tap(cart.findViewById(R.id.search_list), "₹ 289.27");
+        tapRow(cart.findViewById(R.id.search_list), "₹ 59.85");
+        tapRow(cart.findViewById(R.id.search_list), "₹ 289.27");
         click(cart, R.id.addToCart);
         RecyclerView lines = cart.findViewById(R.id.recycler_view);
         quantity(row(lines, "5 kg"), "4");
         quantity(row(lines, "1 kg"), "2");
 
-        menu(row(lines, "5 kg"), "Add Free Product");
+        menu(row(lines, "5 kg").findViewById(R.id.menu), "Add Free Product");
         type(cart, R.id.search, "Tea");
-        tap(cart.findViewById(R.id.search_list), "Tea");
+        tapRow(cart.findViewById(R.id.search_list), "Tea");
         quantity(row(lines, "Free for Sunrise Ponni Rice"), "1");
-        menu(row(lines, "1 kg"), "Mark PS-PS Return");
-        menu(row(lines, "5 kg"), "Edit Price");
+        menu(row(lines, "1 kg").findViewById(R.id.menu), "Mark PS-PS Return");
+        menu(row(lines, "5 kg").findViewById(R.id.menu), "Edit Price");
         type(cart, R.id.editPrice, "250");
         click(cart, R.id.edit);
         assertEquals("You are not allowed to decrease the price below ₹ 294.5", ShadowToast.getTextOfLatestToast());
         type(cart, R.id.editPrice, "295");
         click(cart, R.id.edit);
-        assertTrue(texts(row(lines, "5 kg")), texts(row(lines, "5 kg")).contains("₹ 295.0|-|4|+|5 kg kg|₹ 1180.0"));
-        assertTrue(texts(row(lines, "Free for")).contains("₹ 0.0"));
+        assertTrue(String.join("|", texts(row(lines, "5 kg"))), String.join("|", texts(row(lines, "5 kg"))).contains("₹ 295.0|-|4|+|5 kg kg|₹ 1180.0"));
+        assertTrue(String.join("|", texts(row(lines, "Free for"))).contains("₹ 0.0"));
 
         click(cart, R.id.proceed);
         Dialog comment = ShadowDialog.getLatestDialog();
-        assertTrue(texts(comment.getWindow().getDecorView()).startsWith("PS-PS Return|"));
+        assertTrue(String.join("|", texts(comment.getWindow().getDecorView())).startsWith("PS-PS Return|"));
         find(comment.getWindow().getDecorView(), EditText.class).setText("two bags torn");
-        press(comment.getWindow().getDecorView(), "Done");
+        click(comment.getWindow().getDecorView(), "Done");
         Activity bill = AppHost.next();
         assertTrue(bill instanceof BillView);
         type(bill, R.id.discountEditText, "10");
@@ -153,13 +156,13 @@ public class BillingJobsTest {
         assertEquals(116.0, stock("Sunrise Ponni Rice 1 kg kg"), 0.001);
 
         Activity payBill = shop("Sales", "Edit Bill");
-        tap(payBill.findViewById(R.id.recycler_view), "AK4");
+        tapRow(payBill.findViewById(R.id.recycler_view), "AK4");
         Activity cart = AppHost.next();
         RecyclerView lines = cart.findViewById(R.id.recycler_view);
-        menu(row(lines, "1 kg"), "Delete Product");
+        menu(row(lines, "1 kg").findViewById(R.id.menu), "Delete Product");
         click(cart, R.id.addProduct);
         type(cart, R.id.search, "Tea");
-        tap(cart.findViewById(R.id.search_list), "Tea");
+        tapRow(cart.findViewById(R.id.search_list), "Tea");
         click(cart, R.id.proceed);
         assertEquals("Please fill in the Quantity.", ShadowToast.getTextOfLatestToast());
         quantity(row(lines, "Tea"), "1");
@@ -194,7 +197,7 @@ public class BillingJobsTest {
 
         Activity payBill = shop("Payments", "Pay Bill");
         assertEquals("Total Pending ₹ 352.2", text(payBill, R.id.totalPending));
-        tap(payBill.findViewById(R.id.recycler_view), "AK1");
+        tapRow(payBill.findViewById(R.id.recycler_view), "AK1");
         assertEquals("Bill pending ₹ 232.2", text(payBill, R.id.currentPending));
         click(payBill, R.id.halfpayment);
         type(payBill, R.id.half_payment_value, "300");
@@ -221,13 +224,13 @@ public class BillingJobsTest {
         assertEquals(102.2, bill("AK4").getPendingAmount(), 0.001);
 
         goHome(payBill);
-        Activity shop = menu("Payments", "Collection");
-        tap(shop.findViewById(R.id.recycler_view), "Lakshmi Stores");
+        Activity shop = open(home, "Payments", "Collection");
+        tapRow(shop.findViewById(R.id.recycler_view), "Lakshmi Stores");
         click(shop, R.id.fullpayment);
         click(shop, R.id.paysubmit);
         shop = AppHost.next();
         assertTrue(shop instanceof Shop);
-        assertTrue(texts(row(shop.findViewById(R.id.recycler_view), "Lakshmi Stores")).contains("₹ 0.0"));
+        assertTrue(String.join("|", texts(row(shop.findViewById(R.id.recycler_view), "Lakshmi Stores"))).contains("₹ 0.0"));
         assertEquals(0.0, bill("AK4").getPendingAmount(), 0.001);
         uploaded("AK1", "FULL PAYMENT", 232.2);
         uploaded("AK4", "FULL PAYMENT", 120.0);
@@ -235,17 +238,10 @@ public class BillingJobsTest {
 
     // ------------------------------------------------------------------ the app's screens
 
-    /** Home tile, then its menu row; the screen it opens. */
-    private Activity menu(String tile, String item) throws Exception {
-        tap(home.findViewById(R.id.tiles), tile);
-        tap(home.findViewById(R.id.menu_list), item);
-        return AppHost.next();
-    }
-
     /** Home tile and menu row, then Lakshmi Stores in the shop list; the screen that opens. */
     private Activity shop(String tile, String item) throws Exception {
-        Activity shop = menu(tile, item);
-        tap(shop.findViewById(R.id.recycler_view), "Lakshmi Stores");
+        Activity shop = open(home, tile, item);
+        tapRow(shop.findViewById(R.id.recycler_view), "Lakshmi Stores");
         return AppHost.next();
     }
 
@@ -254,7 +250,7 @@ public class BillingJobsTest {
         Activity cart = shop("Sales", "Create Bill");
         click(cart, R.id.addProduct);
         type(cart, R.id.search, "1 kg");
-        tap(cart.findViewById(R.id.search_list), "₹ 59.85");
+        tapRow(cart.findViewById(R.id.search_list), "₹ 59.85");
         quantity(row(cart.findViewById(R.id.recycler_view), "1 kg"), kilos);
         click(cart, R.id.proceed);
         Activity bill = AppHost.next();
@@ -298,89 +294,7 @@ public class BillingJobsTest {
 
     // ------------------------------------------------------------------ fingers
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppHost.waitFor(() -> true);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-        AppHost.waitFor(() -> true);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void quantity(View line, String quantity) {
         ((TextView) line.findViewById(R.id.quantity)).setText(quantity);
-    }
-
-    /** The visible texts under the view, each followed by "|". */
-    private static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                b.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return b.toString();
-    }
-
-    /** Taps the button (or any view) showing exactly the label. */
-    private static void press(View root, String label) {
-        if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-            AppHost.waitFor(() -> true);
-            return;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            press(((ViewGroup) root).getChildAt(i), label);
-        }
-    }
-
-    /** The row of the list showing the text (the list laid out tall enough for all rows). */
-    private static View row(RecyclerView rv, String text) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View item = rv.findViewHolderForAdapterPosition(i).itemView;
-            if (texts(item).contains(text)) {
-                return item;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(rv));
-    }
-
-    /** A finger tap on the row showing the text (these lists take taps through a touch listener). */
-    private static void tap(RecyclerView rv, String text) {
-        View item = row(rv, text);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-        AppHost.waitFor(() -> true);
-    }
-
-    /** Opens a cart line's menu and taps the item (the menu is a popup window). */
-    private static void menu(View line, String item) {
-        line.findViewById(R.id.menu).performClick();
-        AppHost.waitFor(() -> true);
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        String[] names = windows.getViewRootNames();
-        ListView list = find(windows.getRootView(names[names.length - 1]), ListView.class);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View v = list.getAdapter().getView(i, null, list);
-            if (texts(v).contains(item)) {
-                list.performItemClick(v, i, i);
-                AppHost.waitFor(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + item);
     }
 }

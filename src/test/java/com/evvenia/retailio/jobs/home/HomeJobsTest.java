@@ -1,5 +1,9 @@
 package com.evvenia.retailio.jobs.home;
 
+import static com.evvenia.retailio.support.AppHost.click;
+import static com.evvenia.retailio.support.AppHost.openMenu;
+import static com.evvenia.retailio.support.AppHost.tapRow;
+import static com.evvenia.retailio.support.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,8 +17,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -80,12 +82,6 @@ public class HomeJobsTest {
         AppHost.reset();
     }
 
-    /** A click, then the main looper runs what it posted (dialog button handlers, ButterKnife). */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lays a detached or unmeasured view out at phone width so its rows can be found and tapped. */
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -104,38 +100,12 @@ public class HomeJobsTest {
         return labels;
     }
 
-    /** A finger tap on the row titled label, as RecyclerItemClickListener reads it. */
-    private static void tap(RecyclerView list, String label) {
-        int position = labels(list).indexOf(label);
-        assertTrue(label + " is not shown", position >= 0);
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static RecyclerView menu(Activity activity) {
         return activity.getWindow().getDecorView().findViewById(R.id.menu_list);
     }
 
-    /** Taps a Home tile, then a row of the menu it opens. */
-    private static void open(Home home, String tile, String row) {
-        tap(home.findViewById(R.id.tiles), tile);
-        tap(menu(home), row);
-    }
-
     private static TransitLoader transit(Intent intent) {
         return GSONConvertor.getObjectFromJson(intent.getStringExtra("TRANSIT"), TransitLoader.class);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** A copy of a seeded bill dated today, so the day's analytics have something to count. */
@@ -184,18 +154,18 @@ public class HomeJobsTest {
         assertEquals("₹ 232.2", ((TextView) sales.findViewById(R.id.title)).getText().toString());
         assertEquals("Sales - 1 Bills", ((TextView) sales.findViewById(R.id.description)).getText().toString());
 
-        open(home, "More", "Add Route");
+        openMenu(home, "More", "Add Route");
         assertEquals(Route.class.getName(), AppHost.nextIntent().getComponent().getClassName());
 
-        open(home, "Sales", "Counter Sales");
+        openMenu(home, "Sales", "Counter Sales");
         Intent cart = AppHost.nextIntent();
         assertEquals(Cart.class.getName(), cart.getComponent().getClassName());
         assertEquals(Long.valueOf(7100001L), transit(cart).getCustomerId());
         assertTrue(transit(cart).isCounterSales());
 
-        open(home, "More", "Sales Return");
+        openMenu(home, "More", "Sales Return");
         assertEquals(Arrays.asList("UnSold", "Expired", "Others"), labels(menu(home)));
-        tap(menu(home), "Expired");
+        tapRow(menu(home), "Expired");
         Intent shop = AppHost.nextIntent();
         assertEquals(Shop.class.getName(), shop.getComponent().getClassName());
         assertEquals("sales_return_without_tax", transit(shop).getType());
@@ -203,7 +173,7 @@ public class HomeJobsTest {
 
         // The incremental sync brings what the server got since, and comes back to Home.
         BackendServer.store().put(BackendStore.BILLS, billOfToday("home-bill-2", "AK10"));
-        click(home.findViewById(R.id.title_sync));
+        assertTrue(click(home.findViewById(R.id.title_sync)));
         assertTrue(AppHost.followTo(Home.class) instanceof Home);
         assertEquals("Everything is up to date...", ShadowToast.getTextOfLatestToast());
         assertNotNull(Realm.getDefaultInstance().where(SalesBill.class).equalTo("invoiceNo", "AK10").findFirst());
@@ -218,7 +188,7 @@ public class HomeJobsTest {
         home = (Home) AppHost.next();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("A new version is out", shadowOf(prompt).getMessage().toString());
-        click(prompt.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(click(prompt.getButton(AlertDialog.BUTTON_POSITIVE)));
         assertFalse(new R_Messages().isVersionCheck());
         assertEquals(Intent.ACTION_VIEW, shadowOf(AppHost.app()).getNextStartedActivity().getAction());
 
@@ -236,16 +206,16 @@ public class HomeJobsTest {
         App.firestore.collection("videos").document("b").set(doc("id", 1L, "title", "Add a Customer", "video_id", "vid-cust", "isProd", true, "description", "New shops"));
         App.firestore.collection("videos").document("c").set(doc("id", 3L, "title", "Draft billing", "video_id", "vid-draft", "isProd", false, "description", ""));
         Home home = AppHost.signedInAtHome();
-        click(home.findViewById(R.id.settings));
+        assertTrue(click(home.findViewById(R.id.settings)));
         Settings settings = (Settings) AppHost.next();
-        tap(settings.findViewById(R.id.recycler_view), "Help & Support");
+        tapRow(settings.findViewById(R.id.recycler_view), "Help & Support");
         HelpVideo help = (HelpVideo) AppHost.next();
 
         RecyclerView list = help.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("Add a Customer", "Billing Setup"), labels(list));
         ((EditText) help.findViewById(R.id.search)).setText("BILL");
         assertEquals(Arrays.asList("Billing Setup"), labels(list));
-        tap(list, "Billing Setup");
+        tapRow(list, "Billing Setup");
         Intent player = AppHost.nextIntent();
         assertEquals("vid-bill", transit(player).getVideoId());
         assertTrue(AppHost.launch(player) instanceof VideoLoader);
@@ -255,7 +225,7 @@ public class HomeJobsTest {
     public void planUpgradePagesAndContact() throws Exception {
         plans(true);
         Home home = AppHost.signedInAtHome();
-        open(home, "More", "Upgrade Plan");
+        openMenu(home, "More", "Upgrade Plan");
         PlanUpgrade upgrade = (PlanUpgrade) AppHost.next();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -263,21 +233,21 @@ public class HomeJobsTest {
         ViewPager pages = upgrade.findViewById(R.id.vp_msg);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals("Silver", text(pages.getChildAt(0), R.id.planname));
-        click(upgrade.findViewById(R.id.btn_next));
+        assertTrue(click(upgrade.findViewById(R.id.btn_next)));
         assertEquals(1, pages.getCurrentItem());
         assertEquals(View.GONE, upgrade.findViewById(R.id.btn_next).getVisibility());
-        click(upgrade.findViewById(R.id.btn_back));
+        assertTrue(click(upgrade.findViewById(R.id.btn_back)));
         assertEquals(0, pages.getCurrentItem());
 
         assertEquals("Click here @ +919800000999", text(upgrade, R.id.whatsapp));
-        click(upgrade.findViewById(R.id.whatsapp));
+        assertTrue(click(upgrade.findViewById(R.id.whatsapp)));
         Intent dial = AppHost.nextIntent();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+919800000999", dial.getDataString());
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
         shadowOf(upgrade.getPackageManager()).installPackage(whatsapp);
-        click(upgrade.findViewById(R.id.whatsapp));
+        assertTrue(click(upgrade.findViewById(R.id.whatsapp)));
         assertTrue(AppHost.nextIntent().getDataString().startsWith("https://api.whatsapp.com/send?phone=+919800000999&text=I+would+like+to+subscribe+for+Silver"));
     }
 
@@ -286,7 +256,7 @@ public class HomeJobsTest {
     public void planUpgradeFailuresDoNotBlockTheScreen() throws Exception {
         plans(false);
         Home home = AppHost.signedInAtHome();
-        open(home, "More", "Upgrade Plan");
+        openMenu(home, "More", "Upgrade Plan");
         PlanUpgrade upgrade = (PlanUpgrade) AppHost.next();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -304,11 +274,11 @@ public class HomeJobsTest {
     @Test
     public void webPageOpensTheUrlItIsGiven() throws Exception {
         Home home = AppHost.signedInAtHome();
-        open(home, "Reports", "Online Report");
+        openMenu(home, "Reports", "Online Report");
         WebItem web = (WebItem) AppHost.next();
         assertEquals("https://reports.example.com/agent/1", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.findViewById(R.id.card).getVisibility());
-        click(web.findViewById(R.id.home));
+        assertTrue(click(web.findViewById(R.id.home)));
         assertTrue(AppHost.next() instanceof Home);
     }
 

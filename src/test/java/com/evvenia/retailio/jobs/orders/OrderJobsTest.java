@@ -1,5 +1,10 @@
 package com.evvenia.retailio.jobs.orders;
 
+import static com.evvenia.retailio.support.AppHost.openMenu;
+import static com.evvenia.retailio.support.AppHost.row;
+import static com.evvenia.retailio.support.AppHost.tapRow;
+import static com.evvenia.retailio.support.AppHost.text;
+import static com.evvenia.retailio.support.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,8 +69,8 @@ public class OrderJobsTest {
     public void placeOrderForShop() throws Exception {
         config("MobileOrder ImageCart", false);
         config("MobileVendor Order ImageCart", false);
-        menu(AppHost.signedInAtHome(), "Order", "Place Order");
-        tap(list(AppHost.next(), R.id.recycler_view), "Lakshmi Stores");
+        openMenu(AppHost.signedInAtHome(), "Order", "Place Order");
+        tapRow(list(AppHost.next(), R.id.recycler_view), "Lakshmi Stores");
         Activity cart = AppHost.next();
         assertTrue(cart instanceof CartOrder);
         addProduct(cart, "Sunrise Tea Dust");
@@ -100,12 +105,12 @@ public class OrderJobsTest {
     /** Job 2: a vendor order, searched for in the vendor list and filled in the image cart. */
     @Test
     public void placeVendorOrder() throws Exception {
-        menu(AppHost.signedInAtHome(), "Vendor Order", "Place Vendor Order");
+        openMenu(AppHost.signedInAtHome(), "Vendor Order", "Place Vendor Order");
         Activity vendors = AppHost.next();
         ((TextView) vendors.findViewById(R.id.search)).setText("blue");
         idle();
         assertEquals(1, list(vendors, R.id.recycler_view).getAdapter().getItemCount());
-        tap(list(vendors, R.id.recycler_view), "Bluebell Supply Co");
+        tapRow(list(vendors, R.id.recycler_view), "Bluebell Supply Co");
         Activity cart = AppHost.next();
         assertTrue(cart instanceof CartImageOrder);
         assertEquals("Vendor", text(cart, R.id.shop));
@@ -114,7 +119,7 @@ public class OrderJobsTest {
         RecyclerView search = list(cart, R.id.search_list);
         ((TextView) cart.getWindow().getDecorView().findViewById(R.id.search)).setText("soap");
         idle();
-        tap(search, "Bluebell Neem Soap", "₹ 100.3");
+        tapRow(search, "Bluebell Neem Soap", "₹ 100.3");
         plus(cart, 0, 3);
         cart.findViewById(R.id.proceed).performClick();
         Activity order = AppHost.next();
@@ -131,7 +136,7 @@ public class OrderJobsTest {
     /** Job 3: the saved orders list, its search, and one order opened read-only. */
     @Test
     public void viewSavedOrders() throws Exception {
-        menu(AppHost.signedInAtHome(), "Order", "View Orders");
+        openMenu(AppHost.signedInAtHome(), "Order", "View Orders");
         Activity orders = AppHost.next();
         assertTrue(orders instanceof ViewOrders);
         ((TextView) orders.findViewById(R.id.search)).setText("zz");
@@ -139,7 +144,7 @@ public class OrderJobsTest {
         assertEquals(0, list(orders, R.id.order_recycler_view).getAdapter().getItemCount());
         ((TextView) orders.findViewById(R.id.search)).setText("o1");
         idle();
-        tap(list(orders, R.id.order_recycler_view), "Order No AK-O1", "Ganesh Provisions");
+        tapRow(list(orders, R.id.order_recycler_view), "Order No AK-O1", "Ganesh Provisions");
         Activity order = AppHost.next();
         assertTrue(order instanceof Order);
         assertEquals(2, list(order, R.id.recycler_view).getAdapter().getItemCount());
@@ -154,8 +159,8 @@ public class OrderJobsTest {
     public void editSavedVendorOrderTwice() throws Exception {
         Activity home = AppHost.signedInAtHome();
         for (int edit = 1; edit <= 2; edit++) {
-            menu(home, "Vendor Order", "Edit Vendor Orders");
-            tap(list(AppHost.next(), R.id.order_recycler_view), "Order No AK-O2", "Sunrise Distributors");
+            openMenu(home, "Vendor Order", "Edit Vendor Orders");
+            tapRow(list(AppHost.next(), R.id.order_recycler_view), "Order No AK-O2", "Sunrise Distributors");
             Activity cart = AppHost.next();
             plus(cart, 0, 1);
             cart.findViewById(R.id.proceed).performClick();
@@ -173,14 +178,14 @@ public class OrderJobsTest {
     /** Job 4: a stock count for a brand, reviewed, edited, submitted and uploaded. */
     @Test
     public void countStockForBrand() throws Exception {
-        menu(AppHost.signedInAtHome(), "More", "Update Stock");
-        tap(list(AppHost.next(), R.id.recycler_view), "Sunrise Foods");
+        openMenu(AppHost.signedInAtHome(), "More", "Update Stock");
+        tapRow(list(AppHost.next(), R.id.recycler_view), "Sunrise Foods");
         Activity cart = AppHost.next();
         assertEquals("Sunrise Foods", text(cart, R.id.shopname));
         cart.findViewById(R.id.addProduct).performClick();
         idle();
         assertEquals(3, list(cart, R.id.search_list).getAdapter().getItemCount());
-        tap(list(cart, R.id.search_list), "Sunrise Tea Dust");
+        tapRow(list(cart, R.id.search_list), "Sunrise Tea Dust");
         View line = row(list(cart, R.id.recycler_view), 0);
         assertEquals("Current Stock 80.0 pkt", text(line, R.id.actualStock));
         ((TextView) line.findViewById(R.id.quantity)).setText("75");
@@ -206,7 +211,7 @@ public class OrderJobsTest {
     /** Job 5: the stock report with its total and search. */
     @Test
     public void stockReport() throws Exception {
-        menu(AppHost.signedInAtHome(), "Reports", "Stock Report");
+        openMenu(AppHost.signedInAtHome(), "Reports", "Stock Report");
         Activity report = AppHost.next();
         assertTrue(report instanceof ReportStock);
         assertEquals("TOTAL: 5", text(report, R.id.productCount));
@@ -236,14 +241,14 @@ public class OrderJobsTest {
     /** Job 7: a new product through the form, its pickers and the margin confirmation. */
     @Test
     public void addProduct() throws Exception {
-        menu(AppHost.signedInAtHome(), "More", "Add Product");
+        openMenu(AppHost.signedInAtHome(), "More", "Add Product");
         Activity form = AppHost.next();
-        setText(form, R.id.product_name, "Sunrise Salt");
-        setText(form, R.id.hsn_code, "2501");
-        setText(form, R.id.purchase_price, "16");
-        setText(form, R.id.selling_price, "20");
-        setText(form, R.id.mrp, "22");
-        setText(form, R.id.stock_available, "50");
+        type(form, R.id.product_name, "Sunrise Salt");
+        type(form, R.id.hsn_code, "2501");
+        type(form, R.id.purchase_price, "16");
+        type(form, R.id.selling_price, "20");
+        type(form, R.id.mrp, "22");
+        type(form, R.id.stock_available, "50");
         pick(form, R.id.brand, "Sunrise Foods");
         pick(form, R.id.tax, "5%");
         pick(form, R.id.unit, "PKT");
@@ -266,8 +271,8 @@ public class OrderJobsTest {
     /** Job 8: clear cart empties this order's cart, not the downloaded order of the same shop. */
     @Test
     public void clearCartClearsThisOrder() throws Exception {
-        menu(AppHost.signedInAtHome(), "Order", "Place Order");
-        tap(list(AppHost.next(), R.id.recycler_view), "Ganesh Provisions");
+        openMenu(AppHost.signedInAtHome(), "Order", "Place Order");
+        tapRow(list(AppHost.next(), R.id.recycler_view), "Ganesh Provisions");
         Activity cart = AppHost.next();
         addProduct(cart, "Sunrise Ponni Rice", "₹ 63.0");
         plus(cart, 0, 1);
@@ -292,8 +297,8 @@ public class OrderJobsTest {
     }
 
     private static UpdateBarcode openUpdateBarcode() throws Exception {
-        menu(AppHost.signedInAtHome(), "More", "Update Barcode");
-        tap(list(AppHost.next(), R.id.report_recycler_view), "Sunrise Tea Dust");
+        openMenu(AppHost.signedInAtHome(), "More", "Update Barcode");
+        tapRow(list(AppHost.next(), R.id.report_recycler_view), "Sunrise Tea Dust");
         return (UpdateBarcode) AppHost.next();
     }
 
@@ -340,33 +345,10 @@ public class OrderJobsTest {
         return activity.getWindow().getDecorView().findViewById(id);
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void setText(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static void menu(Activity home, String tile, String row) {
-        tap(list(home, R.id.tiles), tile);
-        tap(list(home, R.id.menu_list), row);
-    }
-
     private static void pick(Activity form, int button, String choice) {
         form.findViewById(button).performClick();
         idle();
-        tap(list(form, R.id.menu_list), choice);
+        tapRow(list(form, R.id.menu_list), choice);
         assertEquals(choice, text(form, button));
     }
 
@@ -374,7 +356,7 @@ public class OrderJobsTest {
     private static void addProduct(Activity cart, String... row) {
         cart.findViewById(R.id.addProduct).performClick();
         idle();
-        tap(list(cart, R.id.search_list), row);
+        tapRow(list(cart, R.id.search_list), row);
     }
 
     private static void plus(Activity cart, int line, int times) {
@@ -393,40 +375,5 @@ public class OrderJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 120, 60, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 150, 80, 0));
         order.getWindow().getDecorView().findViewById(R.id.save_signature).performClick();
-    }
-
-    /** A finger tap on the row of the list that shows all the texts (scrolling to it). */
-    private static void tap(RecyclerView list, String... texts) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            View row = row(list, position);
-            boolean all = true;
-            for (String text : texts) {
-                all &= shows(row, text);
-            }
-            if (all) {
-                float x = row.getLeft() + row.getWidth() / 2f;
-                float y = row.getTop() + row.getHeight() / 2f;
-                long t = SystemClock.uptimeMillis();
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + String.join(", ", texts));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

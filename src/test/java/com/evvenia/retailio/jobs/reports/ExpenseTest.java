@@ -32,24 +32,24 @@ public class ExpenseTest {
     @Before
     public void setUp() throws Exception {
         AppHost.reset();
-        screen = Ui.open(AppHost.signedInAtHome(), "More", "Add Expense");
+        screen = AppHost.open(AppHost.signedInAtHome(), "More", "Add Expense");
     }
 
     private void submit(String toast) {
-        Ui.click(screen.findViewById(R.id.submit));
+        AppHost.click(screen.findViewById(R.id.submit));
         AppHost.waitFor(() -> ShadowToast.showedToast(toast));
     }
 
     @Test
     public void addExpense() throws Exception {
         submit("Amount is mandatory.");
-        Ui.type(screen, R.id.amount, "180");
+        AppHost.type(screen, R.id.amount, "180");
         submit("Please select any expense.");
-        Ui.click(screen.findViewById(R.id.fuel));
-        Ui.click(screen.findViewById(R.id.others));
+        AppHost.click(screen.findViewById(R.id.fuel));
+        AppHost.click(screen.findViewById(R.id.others));
         assertTrue(screen.findViewById(R.id.others_reason).isShown());
         submit("Please enter a reason.");
-        Ui.type(screen, R.id.others_reason, "Parking");
+        AppHost.type(screen, R.id.others_reason, "Parking");
         submit("Expense added succefully.");
         assertTrue(AppHost.next() instanceof Home);
 

@@ -56,37 +56,37 @@ public class LeadsTest {
 
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
-        Ui.rows(list).forEach(row -> names.add(row.get(0)));
+        AppHost.rows(list).forEach(row -> names.add(row.get(0)));
         return names;
     }
 
     private void submit(Activity form, String toast) throws Exception {
-        Ui.click(form.findViewById(R.id.submit));
+        AppHost.click(form.findViewById(R.id.submit));
         assertTrue(ShadowToast.showedToast(toast));
     }
 
     @Test
     public void addListSearchAndEditLeads() throws Exception {
-        Activity form = Ui.open(home, "More", "Add Lead");
+        Activity form = AppHost.open(home, "More", "Add Lead");
         submit(form, "Proprietor or Agency Name is mandatory.");
-        Ui.type(form, R.id.agency_name, "Ravi Traders");
-        Ui.type(form, R.id.phoneNumber, "+919800000400");
+        AppHost.type(form, R.id.agency_name, "Ravi Traders");
+        AppHost.type(form, R.id.phoneNumber, "+919800000400");
         submit(form, "Lead Added successfully.");
         home = (Home) AppHost.next();
         JsonObject added = uploaded("Ravi Traders", "mobile_number", "+919800000400");
         assertEquals(7, added.get("user_id").getAsLong());
         assertEquals("1.0", added.get("version").getAsString());
 
-        Activity leads = Ui.open(home, "More", "View Leads");
+        Activity leads = AppHost.open(home, "More", "View Leads");
         RecyclerView list = leads.findViewById(R.id.recycler_view);
         assertEquals(List.of("Ravi Traders", "Selvam"), names(list));
-        Ui.type(leads, R.id.search, "selv");
+        AppHost.type(leads, R.id.search, "selv");
         assertEquals(List.of("Selvam"), names(list = leads.findViewById(R.id.recycler_view)));
 
-        Ui.tapRow(list, "Selvam");
+        AppHost.tapRow(list, "Selvam");
         form = AppHost.next();
-        assertTrue(Ui.texts(form.getWindow().getDecorView()).containsAll(List.of("Selvam Agencies", "+919800000301", "500000")));
-        Ui.type(form, R.id.turnover, "750000");
+        assertTrue(AppHost.texts(form.getWindow().getDecorView()).containsAll(List.of("Selvam Agencies", "+919800000301", "500000")));
+        AppHost.type(form, R.id.turnover, "750000");
         submit(form, "Lead Edited successfully.");
         assertTrue(AppHost.next() instanceof Home);
         assertEquals("+919800000301", uploaded("Selvam Agencies", "turnover", "750000").get("mobile_number").getAsString());
@@ -100,9 +100,9 @@ public class LeadsTest {
         lead.addProperty("timestamp", "1717574400000");
         BackendServer.store().put(BackendStore.LEADS, lead);
 
-        Ui.click(home.findViewById(R.id.title_sync));
+        AppHost.click(home.findViewById(R.id.title_sync));
         home = (Home) AppHost.next();
         assertTrue(ShadowToast.showedToast("Everything is up to date..."));
-        assertEquals(List.of("Kannan", "Selvam"), names(Ui.<Activity>open(home, "More", "View Leads").findViewById(R.id.recycler_view)));
+        assertEquals(List.of("Kannan", "Selvam"), names(AppHost.<Activity>open(home, "More", "View Leads").findViewById(R.id.recycler_view)));
     }
 }

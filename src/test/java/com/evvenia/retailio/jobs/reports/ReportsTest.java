@@ -1,7 +1,6 @@
 package com.evvenia.retailio.jobs.reports;
 
 import static java.util.Arrays.asList;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +9,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,7 +19,6 @@ import com.evvenia.retailio.activities.home.Home;
 import com.evvenia.retailio.activities.reports.ReportViewBill;
 import com.evvenia.retailio.controllers.data.read.R_Firebase;
 import com.evvenia.retailio.support.AppHost;
-import com.skydoves.powermenu.PowerMenuItem;
 
 import backend.BackendServer;
 import backend.BackendStore;
@@ -43,7 +40,7 @@ public class ReportsTest {
     @Before
     public void setUp() throws Exception {
         AppHost.reset();
-        Ui.moveSeedToToday(BackendStore.BILLS, BackendStore.ORDERS);
+        AppHost.moveSeedToToday(BackendStore.BILLS, BackendStore.ORDERS);
         home = AppHost.signedInAtHome();
     }
 
@@ -51,11 +48,11 @@ public class ReportsTest {
     private List<List<String>> fromFirstJune(Activity report) {
         RecyclerView list = report.findViewById(R.id.report_recycler_view);
         AppHost.waitFor(500, () -> false); // let the opening request (today only) answer first
-        Ui.click(report.findViewById(R.id.filterFrom));
-        Ui.pickDate(2024, 6, 1);
+        AppHost.click(report.findViewById(R.id.filterFrom));
+        AppHost.pickDate(2024, 6, 1);
         assertEquals("1/6/2024", ((TextView) report.findViewById(R.id.fromDate)).getText().toString());
         AppHost.waitFor(() -> list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        return Ui.rows(list);
+        return AppHost.rows(list);
     }
 
     private static List<List<String>> tiles(String sales, String credit, String paid, String cash, String bills) {
@@ -69,7 +66,7 @@ public class ReportsTest {
         AppHost.waitFor(grid::isShown);
         AppHost.waitFor(300, () -> false); // the screen asks twice on opening; let both answer
         assertEquals(header, ((TextView) report.findViewById(R.id.shopname)).getText().toString());
-        assertEquals(tiles, Ui.rows(grid));
+        assertEquals(tiles, AppHost.rows(grid));
     }
 
     /** Picks the spinner option (setSelection(int) would be told twice under Robolectric's shadow). */
@@ -77,18 +74,18 @@ public class ReportsTest {
         ((Spinner) report.findViewById(R.id.choose)).setSelection(option, false);
         AppHost.waitFor(() -> true);
         if (row != null) {
-            Ui.tapRow(report.getWindow().getDecorView().findViewById(R.id.search_list), row);
+            AppHost.tapRow(report.getWindow().getDecorView().findViewById(R.id.search_list), row);
         }
     }
 
     @Test
     public void consolidatedSalesReport() throws Exception {
-        Activity report = Ui.open(home, "Reports", "Sales Report");
+        Activity report = AppHost.open(home, "Reports", "Sales Report");
         assertTiles(report, "All", tiles("620.6", "205.1", "415.5", "415.5", "2.0"));
         assertEquals(new R_Firebase().getFirebaseConfig().getFirebaseToken(), BackendServer.lastToken("v1/reports/consolidated"));
 
-        Ui.click(report.findViewById(R.id.filterFrom));
-        Ui.pickDate(2024, 6, 1);
+        AppHost.click(report.findViewById(R.id.filterFrom));
+        AppHost.pickDate(2024, 6, 1);
         assertTiles(report, "All", tiles("852.8", "437.3", "415.5", "415.5", "3.0"));
 
         choose(report, 1, "Meena Supermarket");
@@ -110,19 +107,19 @@ public class ReportsTest {
 
     @Test
     public void expenseReport() throws Exception {
-        assertEquals(asList(asList("Arun Kumar", "₹ 250", "Fuel")), fromFirstJune(Ui.open(home, "Reports", "Expense Report")));
+        assertEquals(asList(asList("Arun Kumar", "₹ 250", "Fuel")), fromFirstJune(AppHost.open(home, "Reports", "Expense Report")));
     }
 
     @Test
     public void saleByItemReport() throws Exception {
         assertEquals(asList(asList("Sunrise Ponni Rice", "10"), asList("Sunrise Tea Dust", "4")),
-                fromFirstJune(Ui.open(home, "Reports", "Item Order Report")));
+                fromFirstJune(AppHost.open(home, "Reports", "Item Order Report")));
     }
 
     @Test
     public void orderSummary() throws Exception {
-        Activity report = Ui.open(home, "Reports", "Order Report");
-        List<List<String>> rows = Ui.rows(report.findViewById(R.id.report_recycler_view));
+        Activity report = AppHost.open(home, "Reports", "Order Report");
+        List<List<String>> rows = AppHost.rows(report.findViewById(R.id.report_recycler_view));
         assertEquals(1, rows.size());
         assertEquals(asList("Ganesh Provisions", "₹ 1092.0", "Order No AK-O1"), rows.get(0).subList(0, 3));
         assertEquals("Total: 1092.0", ((TextView) report.findViewById(R.id.total)).getText().toString());
@@ -130,14 +127,14 @@ public class ReportsTest {
 
     /** Opens the day's list behind one of Home's analytics tiles. */
     private Activity openDay(String tile) throws Exception {
-        Ui.tapRow(home.findViewById(R.id.analytics), tile);
+        AppHost.tapRow(home.findViewById(R.id.analytics), tile);
         return AppHost.next();
     }
 
     /** Each row's first texts (the date line depends on the clock), and the total shown, if any. */
     private static String shown(Activity list, int texts) {
         StringBuilder shown = new StringBuilder();
-        for (List<String> row : Ui.rows(list.findViewById(R.id.recycler_view))) {
+        for (List<String> row : AppHost.rows(list.findViewById(R.id.recycler_view))) {
             shown.append(row.subList(0, texts)).append(' ');
         }
         View total = list.findViewById(R.id.coh);
@@ -146,22 +143,8 @@ public class ReportsTest {
     }
 
     private static String search(Activity list, String text, int texts) {
-        Ui.type(list, R.id.search, text);
+        AppHost.type(list, R.id.search, text);
         return shown(list, texts);
-    }
-
-    /** Taps the anchor and picks the item from the PowerMenu it opens. */
-    private static void menu(Activity list, int anchor, String item) {
-        Ui.click(list.findViewById(anchor));
-        ListView items = AppHost.find(shadowOf(AppHost.app()).getLatestPopupWindow().getContentView(), ListView.class);
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (((PowerMenuItem) items.getAdapter().getItem(i)).getTitle().toString().equals(item)) {
-                items.performItemClick(items.getChildAt(i), i, i);
-                AppHost.waitFor(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + item);
     }
 
     private void back(Activity list) throws Exception {
@@ -185,13 +168,13 @@ public class ReportsTest {
         list = openDay("Cash On Hand");
         String both = "[Meena Supermarket, ₹ 300.0, Bill No AK3, Cash] [Lakshmi Stores, ₹ 115.5, Bill No AK2, Cash] Total: 415.5";
         assertEquals(both, shown(list, 4));
-        menu(list, R.id.filter, "NEFT");
+        AppHost.menu(list.findViewById(R.id.filter), "NEFT");
         assertEquals("no total, empty", shown(list, 4));
-        menu(list, R.id.filter, "Cash");
+        AppHost.menu(list.findViewById(R.id.filter), "Cash");
         assertEquals(both, shown(list, 4));
-        menu(list, R.id.todaysPayments, "Show Old Payments only");
+        AppHost.menu(list.findViewById(R.id.todaysPayments), "Show Old Payments only");
         assertEquals("no total, empty", shown(list, 4));
-        menu(list, R.id.todaysPayments, "Show Today's Payments only");
+        AppHost.menu(list.findViewById(R.id.todaysPayments), "Show Today's Payments only");
         assertEquals(both, shown(list, 4));
         assertEquals("[Meena Supermarket, ₹ 300.0, Bill No AK3, Cash] Total: 300.0", search(list, "AK3", 4));
         back(list);

@@ -1,5 +1,8 @@
 package com.evvenia.retailio.jobs.returns;
 
+import static com.evvenia.retailio.support.AppHost.openMenu;
+import static com.evvenia.retailio.support.AppHost.tapRow;
+import static com.evvenia.retailio.support.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -129,12 +130,12 @@ public class ReturnsTest {
         com.evvenia.retailio.models.sales.SalesReturn meena = savedReturn("Old stock");
         uploaded(meena);
 
-        fromMore("View Returns");
+        openMenu(home, "More", "View Returns");
         ViewReturnBills list = (ViewReturnBills) next();
         RecyclerView rows = list.findViewById(R.id.bill_recycler_view);
         AppHost.waitFor(() -> true);
         assertEquals(2, rows.getChildCount());
-        assertNotNull(find(rows, TextView.class, "Torn bags"));
+        assertNotNull(AppHost.find(rows, TextView.class, "Torn bags"));
         ((EditText) list.findViewById(R.id.search)).setText("Meena");
         AppHost.waitFor(() -> true);
         assertEquals(1, rows.getChildCount());
@@ -174,7 +175,7 @@ public class ReturnsTest {
     public void returnAdjustmentPaysPendingBills() throws Exception {
         save(returnScreen("UnSold", "Lakshmi Stores", "1"), "Torn bags");
         save(returnScreen("UnSold", "Meena Supermarket", "3"), "Unsold stock");
-        fromMore("Return Adjustment");
+        openMenu(home, "More", "Return Adjustment");
         ViewReturnBills list = (ViewReturnBills) next();
         RecyclerView rows = list.findViewById(R.id.bill_recycler_view);
         tapRow(rows, "Torn bags");
@@ -211,7 +212,7 @@ public class ReturnsTest {
 
     /** Home → More → Sales Return → the return type → the shop: the return cart with its first product. */
     private CartReturn cartWithProduct(String returnType, String shopName, String quantity) throws Exception {
-        fromMore("Sales Return");
+        openMenu(home, "More", "Sales Return");
         tapRow(home.findViewById(R.id.menu_list), returnType);
         Activity shop = next();
         tapRow(shop.findViewById(R.id.recycler_view), shopName);
@@ -219,7 +220,7 @@ public class ReturnsTest {
         cart.findViewById(R.id.addProduct).performClick();
         AppHost.waitFor(() -> true);
         RecyclerView search = cart.findViewById(R.id.search_list);
-        tapRow(search, ((TextView) find(search.getChildAt(0), TextView.class, null)).getText().toString());
+        tapRow(search, AppHost.find(search.getChildAt(0), TextView.class).getText().toString());
         AppHost.waitFor(() -> true);
         RecyclerView rows = cart.findViewById(R.id.recycler_view);
         ((EditText) rows.getChildAt(0).findViewById(R.id.quantity)).setText(quantity);
@@ -236,8 +237,8 @@ public class ReturnsTest {
     private void save(SalesReturn screen, String reason) throws Exception {
         screen.findViewById(R.id.save_bill).performClick();
         ViewGroup dialog = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) find(dialog, EditText.class, null)).setText(reason);
-        find(dialog, TextView.class, "Done").performClick();
+        AppHost.find(dialog, EditText.class).setText(reason);
+        AppHost.find(dialog, TextView.class, "Done").performClick();
         home = (Home) next();
     }
 
@@ -253,50 +254,6 @@ public class ReturnsTest {
         }
         current = next;
         return next;
-    }
-
-    /** Taps the More tile and then a row of its menu. */
-    private void fromMore(String row) {
-        tapRow(home.findViewById(R.id.tiles), "More");
-        tapRow(home.findViewById(R.id.menu_list), row);
-    }
-
-    /** Taps the row showing the text, as a finger would. */
-    private static void tapRow(RecyclerView list, String text) {
-        AppHost.waitFor(() -> true);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (find(row, TextView.class, text) != null) {
-                float x = row.getLeft() + row.getWidth() / 2f;
-                float y = row.getTop() + row.getHeight() / 2f;
-                long t = SystemClock.uptimeMillis();
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
-                AppHost.waitFor(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    /** The first view of the type under root (depth first) whose text is text, or any when null. */
-    private static View find(View root, Class<? extends View> type, String text) {
-        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static JsonObject find(BackendStore store, String table, String field, String value) {

@@ -1,5 +1,11 @@
 package com.evvenia.retailio.jobs.sales;
 
+import static com.evvenia.retailio.support.AppHost.click;
+import static com.evvenia.retailio.support.AppHost.open;
+import static com.evvenia.retailio.support.AppHost.openMenu;
+import static com.evvenia.retailio.support.AppHost.popupList;
+import static com.evvenia.retailio.support.AppHost.row;
+import static com.evvenia.retailio.support.AppHost.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +17,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -38,7 +41,6 @@ import com.evvenia.retailio.models.cheque.Cheque;
 import com.evvenia.retailio.support.AppHost;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -82,10 +84,10 @@ public class SalesJobsTest {
 
     @Test
     public void chequeAndNeftFromShop() throws Exception {
-        Shop shop = openShop("Payments", "Create Cheque");
-        tap(shop.findViewById(R.id.recycler_view), "Ganesh");
+        Shop shop = open(home, "Payments", "Create Cheque");
+        tapRow(shop.findViewById(R.id.recycler_view), "Ganesh");
         assertEquals("No Outstanding for this shop.", ShadowToast.getTextOfLatestToast());
-        tap(shop.findViewById(R.id.recycler_view), "Lakshmi");
+        tapRow(shop.findViewById(R.id.recycler_view), "Lakshmi");
         View sheet = shop.findViewById(R.id.dialogplus_view_container);
         ((TextView) sheet.findViewById(R.id.chequeNumber)).setText("778899");
         ((TextView) sheet.findViewById(R.id.chequeAmount)).setText("300");
@@ -95,8 +97,8 @@ public class SalesJobsTest {
         sheet.findViewById(R.id.paysubmit).performClick();
         assertEquals(Shop.class.getName(), AppHost.nextIntent().getComponent().getClassName());
 
-        shop = openShop("Payments", "Create NEFT");
-        tap(shop.findViewById(R.id.recycler_view), "Lakshmi");
+        shop = open(home, "Payments", "Create NEFT");
+        tapRow(shop.findViewById(R.id.recycler_view), "Lakshmi");
         sheet = shop.findViewById(R.id.dialogplus_view_container);
         assertEquals("NEFT", ((TextView) sheet.findViewById(R.id.title)).getText().toString());
         ((TextView) sheet.findViewById(R.id.chequeNumber)).setText("UTR55");
@@ -110,9 +112,9 @@ public class SalesJobsTest {
         AppHost.waitFor(() -> BackendServer.store().records(BackendStore.CHEQUES).size() == 3);
 
         // The list of cheques: the one just made is edited in place.
-        openMenu("Payments", "View Cheques");
+        openMenu(home, "Payments", "View Cheques");
         ViewAllCheque cheques = (ViewAllCheque) AppHost.next();
-        tap(cheques.findViewById(R.id.bill_recycler_view), "778899");
+        tapRow(cheques.findViewById(R.id.bill_recycler_view), "778899");
         sheet = cheques.findViewById(R.id.dialogplus_view_container);
         assertEquals("100", ((TextView) sheet.findViewById(R.id.chequeAmount)).getText().toString());
         ((TextView) sheet.findViewById(R.id.chequeAmount)).setText("120");
@@ -126,9 +128,9 @@ public class SalesJobsTest {
         // Today's route, picked in Settings, limits the list to its shops.
         click(home.findViewById(R.id.settings));
         Activity settings = AppHost.next();
-        tap(settings.findViewById(R.id.recycler_view), "Route");
-        tap(settings.findViewById(R.id.menu_list), "Temple Street");
-        Shop shop = openShop("Order", "Place Order");
+        tapRow(settings.findViewById(R.id.recycler_view), "Route");
+        tapRow(settings.findViewById(R.id.menu_list), "Temple Street");
+        Shop shop = open(home, "Order", "Place Order");
         RecyclerView list = shop.findViewById(R.id.recycler_view);
         TextView total = shop.findViewById(R.id.total);
         assertEquals("Total: 2", total.getText().toString());
@@ -142,7 +144,7 @@ public class SalesJobsTest {
         AppHost.waitFor(() -> list.getChildCount() == 1 && shows(list, "Sri Distributors"));
         filter(shop, 2);
         AppHost.waitFor(() -> list.getChildCount() == 1 && shows(list, "Meena"));
-        tap(list, "Meena");
+        tapRow(list, "Meena");
         assertEquals(".activities.cart.CartImageOrder", AppHost.nextIntent().getComponent().getShortClassName());
 
         // Where a tap goes for each type the loader carries.
@@ -150,34 +152,34 @@ public class SalesJobsTest {
         assertEquals(".activities.sales.PayBill", tapGoesTo("Sales", "Edit Bill", "Meena"));
         assertEquals(".activities.sales.PayBill", tapGoesTo("Payments", "Pay Bill", "Meena"));
         assertEquals(".activities.customer.Customer", tapGoesTo("More", "Edit Customer", "Meena"));
-        openMenu("More", "Sales Return");
-        tap(home.findViewById(R.id.menu_list), "UnSold");
-        tap(((Shop) AppHost.next()).findViewById(R.id.recycler_view), "Meena");
+        openMenu(home, "More", "Sales Return");
+        tapRow(home.findViewById(R.id.menu_list), "UnSold");
+        tapRow(((Shop) AppHost.next()).findViewById(R.id.recycler_view), "Meena");
         assertEquals(".activities.cart.CartReturn", AppHost.nextIntent().getComponent().getShortClassName());
-        shop = openShop("Payments", "Collection");
-        tap(shop.findViewById(R.id.recycler_view), "Sri Distributors");
+        shop = open(home, "Payments", "Collection");
+        tapRow(shop.findViewById(R.id.recycler_view), "Sri Distributors");
         assertEquals("All Bills have been paid already", ShadowToast.getTextOfLatestToast());
-        tap(shop.findViewById(R.id.recycler_view), "Meena");
+        tapRow(shop.findViewById(R.id.recycler_view), "Meena");
         assertTrue(shows(shop.findViewById(R.id.dialogplus_view_container), "Meena Supermarket"));
     }
 
     /** Picks an entry of the shop list's Primary/Secondary filter menu. */
-    private static void filter(Shop shop, int position) {
+    private static void filter(Shop shop, int position) throws Exception {
         click(shop.findViewById(R.id.filter));
         AppHost.waitFor(() -> shadowOf(AppHost.app()).getLatestPopupWindow() != null);
-        ListView options = shadowOf(AppHost.app()).getLatestPopupWindow().getContentView().findViewById(R.id.power_menu_listView);
+        ListView options = popupList();
         options.performItemClick(options.getChildAt(position), position, position);
     }
 
     /** The screen a tap on the shop opens, from the Home menu row that lists the shops. */
     private String tapGoesTo(String tile, String menu, String shop) throws Exception {
-        tap(openShop(tile, menu).findViewById(R.id.recycler_view), shop);
+        tapRow(open(home, tile, menu).findViewById(R.id.recycler_view), shop);
         return AppHost.nextIntent().getComponent().getShortClassName();
     }
 
     @Test
     public void addAndEditCustomer() throws Exception {
-        openMenu("More", "Add Customer");
+        openMenu(home, "More", "Add Customer");
         Customer form = (Customer) AppHost.next();
         View submit = form.findViewById(R.id.submit);
         click(submit);
@@ -199,8 +201,8 @@ public class SalesJobsTest {
         assertEquals(Long.valueOf(2), added.getAttributes().getPrice_bucket_id());
         assertEquals(1, new R_Shop().getUnsycedShops().size());
 
-        openMenu("More", "Edit Customer");
-        tap(((Shop) AppHost.next()).findViewById(R.id.recycler_view), "Velu Traders");
+        openMenu(home, "More", "Edit Customer");
+        tapRow(((Shop) AppHost.next()).findViewById(R.id.recycler_view), "Velu Traders");
         form = (Customer) AppHost.next();
         assertEquals("Edit Customer", ((TextView) form.findViewById(R.id.settingTitle)).getText().toString());
         assertEquals("Temple Street", ((Spinner) form.findViewById(R.id.routeChooser)).getSelectedItem());
@@ -210,13 +212,6 @@ public class SalesJobsTest {
         assertEquals("Customer Edited successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals("9800000300", new R_Shop().getCustomer("Velu Traders").getAttributes().getPhoneNo());
         assertEquals(6, new R_Shop().getAllCustomers().size());
-    }
-
-    /** A tap on a button; ButterKnife's click handlers take one tap per main-loop pass. */
-    private static void click(View button) {
-        AppHost.waitFor(() -> true);
-        button.performClick();
-        AppHost.waitFor(() -> true);
     }
 
     /** Picks the spinner entry that shows the text, as a user would from its drop-down. */
@@ -233,7 +228,7 @@ public class SalesJobsTest {
 
     @Test
     public void addRoute() throws Exception {
-        openMenu("More", "Add Route");
+        openMenu(home, "More", "Add Route");
         Activity form = AppHost.next();
         click(form.findViewById(R.id.submit));
         assertEquals("Route Name is mandatory.", ShadowToast.getTextOfLatestToast());
@@ -250,10 +245,10 @@ public class SalesJobsTest {
     @Test
     public void directionsToShop() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(Main.REQUIRED_SDK_PERMISSIONS);
-        Shop shop = openShop("More", "Customer Direction");
-        tap(shop.findViewById(R.id.recycler_view), "Sri Distributors");
+        Shop shop = open(home, "More", "Customer Direction");
+        tapRow(shop.findViewById(R.id.recycler_view), "Sri Distributors");
         assertEquals("Location is not tracked for this store.", ShadowToast.getTextOfLatestToast());
-        tap(shop.findViewById(R.id.recycler_view), "Ganesh");
+        tapRow(shop.findViewById(R.id.recycler_view), "Ganesh");
         // Play services is absent: the test does its part, connecting the client and handing a
         // fix to the callback the screen registered for location updates.
         shop.onConnected(null);
@@ -270,13 +265,13 @@ public class SalesJobsTest {
 
     @Test
     public void billsListViewMapAndPdf() throws Exception {
-        openMenu("Sales", "View All Bills");
+        openMenu(home, "Sales", "View All Bills");
         Activity bills = AppHost.next();
         TextView count = bills.findViewById(R.id.pendingBills);
         assertEquals("UNPAID: 2", count.getText().toString());
         ((TextView) bills.findViewById(R.id.search)).setText("AK3");
         assertEquals("TOTAL: 1", count.getText().toString());
-        tap(bills.findViewById(R.id.bill_recycler_view), "AK3");
+        tapRow(bills.findViewById(R.id.bill_recycler_view), "AK3");
         Activity bill = AppHost.next();
         assertEquals("Meena Supermarket", ((TextView) bill.findViewById(R.id.customernamevalue)).getText().toString());
 
@@ -309,7 +304,7 @@ public class SalesJobsTest {
 
     @Test
     public void scanIntoBill() throws Exception {
-        openMenu("Sales", "Counter Sales");
+        openMenu(home, "Sales", "Counter Sales");
         click(AppHost.next().findViewById(R.id.addProduct));
         // The camera: the test hands the scanner what ZXing would decode.
         Barcode camera = (Barcode) AppHost.next();
@@ -350,42 +345,6 @@ public class SalesJobsTest {
 
     private static JsonObject json(String text) {
         return JsonParser.parseString(text).getAsJsonObject();
-    }
-
-    private Shop openShop(String tile, String menu) throws Exception {
-        openMenu(tile, menu);
-        return (Shop) AppHost.next();
-    }
-
-    private void openMenu(String tile, String menu) {
-        tap(home.findViewById(R.id.tiles), tile);
-        tap(home.findViewById(R.id.menu_list), menu);
-    }
-
-    /** Taps the row of the list that shows the label, as a finger would. */
-    static void tap(RecyclerView list, String label) {
-        View row = row(list, label);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-        AppHost.waitFor(() -> true);
-    }
-
-    /** The row of the list that shows the label, scrolled into view. */
-    static View row(RecyclerView list, String label) {
-        for (int scroll = 0; scroll < 20; scroll++) {
-            // Past the double-tap timeout, so two taps in a row are two single taps.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                if (shows(row, label) && row.getTop() + row.getHeight() / 2 < list.getHeight()) {
-                    return row;
-                }
-            }
-            list.scrollBy(0, list.getHeight() / 2);
-        }
-        throw new AssertionError("no row shows " + label);
     }
 
     static boolean shows(View view, String label) {

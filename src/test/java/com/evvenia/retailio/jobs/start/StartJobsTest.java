@@ -1,6 +1,13 @@
 package com.evvenia.retailio.jobs.start;
 
+import static com.evvenia.retailio.support.AppHost.click;
 import static com.evvenia.retailio.support.AppHost.find;
+import static com.evvenia.retailio.support.AppHost.popupList;
+import static com.evvenia.retailio.support.AppHost.rowTexts;
+import static com.evvenia.retailio.support.AppHost.tapRow;
+import static com.evvenia.retailio.support.AppHost.text;
+import static com.evvenia.retailio.support.AppHost.texts;
+import static com.evvenia.retailio.support.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,19 +19,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.util.Base64;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -76,11 +76,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -449,20 +447,6 @@ public class StartJobsTest {
         AppHost.waitFor(() -> login.findViewById(R.id.otpLayout).isShown() && !before.equals(FirebaseAuthentication.mVerificationId));
     }
 
-    /** A tap, then the time a user takes before the next one. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppHost.waitFor(() -> true);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static JsonObject json(String text) {
         return JsonParser.parseString(text).getAsJsonObject();
     }
@@ -484,59 +468,9 @@ public class StartJobsTest {
         throw new AssertionError("nothing uploaded to " + folder);
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
-
-    private static List<String> rowTexts(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppHost.waitFor(() -> true);
-        return texts(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
     /** The download button of the first row. */
     private static void downloadRow(RecyclerView rows) {
         rowTexts(rows, 0);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download).performClick();
-    }
-
-    /** Taps the row showing the text, as a finger would (these lists listen to touches). */
-    private static void tapRow(RecyclerView list, String text) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            if (rowTexts(list, position).contains(text)) {
-                View row = list.findViewHolderForAdapterPosition(position).itemView;
-                float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-                long now = SystemClock.uptimeMillis();
-                list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, y, 0));
-                // A next tap within the double-tap time would not count as a tap.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    /** The list of the drop-down menu (a popup window) opened last. */
-    @SuppressWarnings("unchecked")
-    private static ListView popupList() throws Exception {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<View> roots = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            ListView list = find(roots.get(i), ListView.class);
-            if (list != null) {
-                return list;
-            }
-        }
-        throw new AssertionError("no drop-down menu open");
     }
 }
