@@ -2,6 +2,7 @@ package com.evvenia.retailio.jobs.start;
 
 import static com.evvenia.retailio.support.AppHost.click;
 import static com.evvenia.retailio.support.AppHost.find;
+import static com.evvenia.retailio.support.AppHost.open;
 import static com.evvenia.retailio.support.AppHost.popupList;
 import static com.evvenia.retailio.support.AppHost.rowTexts;
 import static com.evvenia.retailio.support.AppHost.tapRow;
@@ -313,9 +314,7 @@ public class StartJobsTest {
         server.put(BackendStore.BILLS, bill);
         server.createProduct(json("{\"product\":{\"title\":\"Sunrise Rava\",\"tax\":5,\"selling_rate\":52.5,\"brand_id\":1,\"unit\":\"kg\"}}"));
 
-        tapRow(home.findViewById(R.id.tiles), "More");
-        tapRow(home.getWindow().getDecorView().findViewById(R.id.menu_list), "Download");
-        Downloader downloader = (Downloader) AppHost.next();
+        Downloader downloader = open(home, "More", "Download");
         RecyclerView rows = downloader.findViewById(R.id.recycler_view);
         AppHost.waitFor(() -> rows.getAdapter() != null);
         assertEquals(List.of("North Market", "Downloaded 1/2"), rowTexts(rows, 0));
@@ -352,12 +351,10 @@ public class StartJobsTest {
 
         // Opened again after the full download, the brand's figures agree.
         click(downloader, R.id.home);
-        home = (Home) AppHost.next();
-        tapRow(home.findViewById(R.id.tiles), "More");
-        tapRow(home.getWindow().getDecorView().findViewById(R.id.menu_list), "Download");
-        RecyclerView again = AppHost.next().findViewById(R.id.recycler_view);
+        Downloader reopened = open(AppHost.next(), "More", "Download");
+        RecyclerView again = reopened.findViewById(R.id.recycler_view);
         AppHost.waitFor(() -> again.getAdapter() != null);
-        ((Spinner) again.getRootView().findViewById(R.id.chooseResource)).setSelection(2);
+        ((Spinner) reopened.findViewById(R.id.chooseResource)).setSelection(2);
         assertEquals(List.of("Sunrise Foods", "Downloaded 4/4"), rowTexts(again, 0));
     }
 
