@@ -12,11 +12,10 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * Signs users in with phone or Google credentials and keeps the signed-in user for the process.
- * The same phone number or Google account gets the same user (and uid) each time.
+ * The same phone number or Google account gets the same user each time.
  */
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -54,7 +53,7 @@ public class FirebaseAuth {
             }
             user = users.get("phone:" + phoneNumber);
             if (user == null) {
-                user = new FirebaseUser(UUID.randomUUID().toString(), null, phoneNumber, null);
+                user = new FirebaseUser(null, phoneNumber, null);
                 users.put("phone:" + phoneNumber, user);
             }
         } else if (credential instanceof GoogleAuthProvider.GoogleCredential) {
@@ -95,7 +94,7 @@ public class FirebaseAuth {
         }
         FirebaseUser user = users.get("google:" + account);
         if (user == null) {
-            user = new FirebaseUser(UUID.randomUUID().toString(), email, null,
+            user = new FirebaseUser(email, null,
                     picture != null ? Uri.parse(picture) : null);
             users.put("google:" + account, user);
         }

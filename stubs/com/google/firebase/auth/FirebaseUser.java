@@ -15,14 +15,12 @@ import java.security.SecureRandom;
 public class FirebaseUser {
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    private final String uid;
     private final String email;
     private final String phoneNumber;
     private final Uri photoUrl;
     private String idToken;
 
-    FirebaseUser(String uid, String email, String phoneNumber, Uri photoUrl) {
-        this.uid = uid;
+    FirebaseUser(String email, String phoneNumber, Uri photoUrl) {
         this.email = email;
         this.phoneNumber = phoneNumber;
         this.photoUrl = photoUrl;
