@@ -201,14 +201,14 @@ public class Barcode extends AppCompatActivity implements ZXingScannerView.Resul
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Home, back and app-switch save the cart, open it and finish. Every other key also
-        // returns true, so no key reaches super.
+        // Home, back and app-switch save the cart, open it and finish. Every other key is
+        // passed to super.
         if (keyCode == KeyEvent.KEYCODE_HOME || keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_APP_SWITCH) {
             saveCartItems();
             Transition.goToCart(context, transitLoader);
             finish();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
