@@ -181,14 +181,17 @@ public class PhysicalBarcode extends AppCompatActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
-        // These keys open home. The event still runs through the code below and reaches super.
+        // These keys open home once, on key down. The event is consumed and does not reach super.
         if (keyCode == KeyEvent.KEYCODE_HOME || keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_APP_SWITCH) {
-            Transition.goToHome(context);
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                Transition.goToHome(context);
+            }
+            return true;
         }
 
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             char pressedKey = (char) event.getUnicodeChar();
-            if (this.SCANNING_MODE) {
+            if (this.SCANNING_MODE && pressedKey != 0) {
                 this.barcode += pressedKey;
             }
         }
