@@ -152,6 +152,10 @@ public class UpdateBarcode extends AppCompatActivity implements ZXingScannerView
         // The local record and the screen change only once the server answers. A failure leaves
         // local data untouched so the user can retry.
         pdWorkInProgress.cancel();
+        if (!response.isSuccessful()) {
+          Toaster.toastInfo(context, "Try again!. Error code " + response.code());
+          return;
+        }
         i_product.updateQRCode(product, qrCode);
         Toaster.toastInfo(context, "Barcode updated succesfully.");
         transitLoader.setType("Update Barcode");
@@ -180,9 +184,8 @@ public class UpdateBarcode extends AppCompatActivity implements ZXingScannerView
         return true;
     }
 
-    // Returning true for every other key keeps it from the default handling, so it has no effect
-    // here.
-    return true;
+    // Every other key gets the default handling.
+    return super.onKeyDown(keyCode, event);
   }
 
 }
