@@ -162,6 +162,7 @@ public class Brand extends AppCompatActivity {
 
   @Override
   public void onDestroy() {
+    closeRealm();
     super.onDestroy();
   }
 

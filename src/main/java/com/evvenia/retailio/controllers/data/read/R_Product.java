@@ -252,6 +252,7 @@ public class R_Product {
         if (realm != null)
         {
             realm.close();
+            realm = null;
         }
     }
 }
