@@ -795,8 +795,8 @@ public class Cart extends AppCompatActivity implements View.OnClickListener {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Home, Back and app-switch save, move on and finish. Every key, handled or not, is
-        // consumed by returning true.
+        // Home, Back and app-switch save, move on and finish. Other keys get the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_HOME || keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_APP_SWITCH) {
 
             saveCartItems();
@@ -804,7 +804,7 @@ public class Cart extends AppCompatActivity implements View.OnClickListener {
             finish();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -860,6 +860,20 @@ public class Cart extends AppCompatActivity implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (product_search_view != null && multiSwitch == product_search_view.findViewById(R.id.discountSwitch)) {
+            searchDialog = null;
+            editDialog = null;
+            productListAdapter = null;
+            searchListAdapter = null;
+            addToCart = null;
+            multiSwitch = null;
+            oldPrice = null;
+            editPrice = null;
+            discountPercent = null;
+            discountPercentMRP = null;
+            mrpPrice = null;
+            helpText = null;
+        }
     }
 
     private void transit(String type) {
