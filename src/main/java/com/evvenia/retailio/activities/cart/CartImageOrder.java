@@ -449,7 +449,7 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Every key reaching this method is consumed, because both paths return true. Edit orders go
+     * Home, app switch and back keys are consumed; other keys go to the default handler. Edit orders go
      * back to the order list; other orders return to the shop or vendor screen as a new
      * "place_order".
      */
@@ -460,8 +460,10 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
             case KeyEvent.KEYCODE_APP_SWITCH:
             case KeyEvent.KEYCODE_BACK:
                 saveCartItems();
-                if (transitLoader.getType().equals("edit_a_order"))
+                if (transitLoader.getType().equals("edit_a_order")) {
+                    closeRealm();
                     Transition.goToViewAllOrders(context, transitLoader);
+                }
                 else {
                     transitLoader.setType("place_order");
                     if (transitLoader.getOrderType().equals("direct")) transit("shop");
@@ -470,7 +472,7 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
                 finish();
                 return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -554,6 +556,12 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (searchDialog != null && searchDialog.getHolderView() == product_search_view) {
+            searchDialog = null;
+        }
+        if (editDialog != null && editDialog.getHolderView() == product_edit_view) {
+            editDialog = null;
+        }
     }
 
 
@@ -587,6 +595,7 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
         r_cart.realmClose();
         r_addedProduct.realmClose();
         r_product.realmClose();
+        r_order.realmClose();
         i_cart.realmClose();
         d_addedProduct.realmClose();
     }
@@ -623,8 +632,7 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
             swipedProductId = swipedProduct.getId();
             swipedPosition = r_addedProduct.getPositionOfProductVsId(orderProduct, swipedProduct.getId());
             final HashMap<String, Object> props = new HashMap();
-            // Only a left swipe leads to deletion. A right swipe just records the swiped product
-            // and position.
+            // Only a left swipe leads to deletion. A right swipe opens the price edit dialog.
             if(i==ItemTouchHelper.LEFT) {
                 props.put("product", swipedProduct);
                 props.put("added_product", orderProduct);
@@ -654,6 +662,9 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
                     builder.setTitle("Deletion confirmation ").setMessage("Are you sure to delete this product?")
                             .setPositiveButton("Delete", dialogClickListener).setNegativeButton("No", dialogClickListener).setCancelable(false).show();
                 }
+            }
+            else {
+                editDialog.show();
             }
         }
     }
