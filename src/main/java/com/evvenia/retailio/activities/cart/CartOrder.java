@@ -170,8 +170,7 @@ public class CartOrder extends AppCompatActivity implements View.OnClickListener
         }
 
         /**
-         * Creates the storage readers and writers; closeRealm closes all of them except r_order
-         * and r_vendor.
+         * Creates the storage readers and writers; closeRealm closes all of them.
          */
         private void setupRealm() {
             r_settings = new R_Settings();
@@ -528,7 +527,7 @@ public class CartOrder extends AppCompatActivity implements View.OnClickListener
         }
 
         /**
-         * Always returns true, so every key event is consumed here, including ones not listed.
+         * Returns true for the listed keys; keys not listed get the default handling.
          */
         @Override
         public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -540,6 +539,7 @@ public class CartOrder extends AppCompatActivity implements View.OnClickListener
                     // Orders being edited return to the order list; everything else goes back to
                     // shop or vendor as a new placement.
                     if (transitLoader.getType().equals("edit_a_order")) {
+                        closeRealm();
                         Transition.goToViewAllOrders(context, transitLoader);
                     } else {
                         transitLoader.setType("place_order");
@@ -550,9 +550,9 @@ public class CartOrder extends AppCompatActivity implements View.OnClickListener
                         }
                     }
                     finish();
-                    break;
+                    return true;
             }
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
 
         /**
@@ -631,6 +631,12 @@ public class CartOrder extends AppCompatActivity implements View.OnClickListener
         public void onDestroy() {
             super.onDestroy();
             EventBus.getDefault().unregister(this);
+            if (searchDialog != null && searchDialog.getHolderView() == product_search_view) {
+                searchDialog = null;
+            }
+            if (editDialog != null && editDialog.getHolderView() == product_edit_view) {
+                editDialog = null;
+            }
         }
 
         /**
@@ -662,7 +668,7 @@ public class CartOrder extends AppCompatActivity implements View.OnClickListener
                 swipedPosition = r_addedProduct.getPositionOfProductVsId(addedProducts, product.getId());
                 final HashMap<String, Object> props = new HashMap<>();
                 // 4 is ItemTouchHelper.LEFT, so only a left swipe asks for deletion; other swipe
-                // directions leave the row as it is.
+                // directions rebind the row so it returns to its place.
                 if (i == 4) {
                     props.put("product", product);
                     props.put("added_product", addedProducts);
@@ -699,6 +705,8 @@ public class CartOrder extends AppCompatActivity implements View.OnClickListener
                                 .setNegativeButton("No", dialogClickListener);
                         AlertDialog dialog = builder.setCancelable(false).show();
                     }
+                } else {
+                    productListAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                 }
 
             }
@@ -734,5 +742,7 @@ public class CartOrder extends AppCompatActivity implements View.OnClickListener
             r_product.realmClose();
             i_cart.realmClose();
             d_addedProduct.realmClose();
+            r_order.realmClose();
+            r_vendor.realmClose();
         }
     }
