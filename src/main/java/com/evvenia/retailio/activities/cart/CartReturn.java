@@ -103,6 +103,7 @@ public class CartReturn extends AppCompatActivity implements View.OnClickListene
     R_Settings r_settings;
     R_SalesReturn r_salesReturn;
     I_Cart i_cart;
+    private boolean realmClosed = false;
 
     public static void hideKeyboard(Activity activity){
         if(activity != null){
@@ -418,11 +419,12 @@ public class CartReturn extends AppCompatActivity implements View.OnClickListene
             saveCartItems();
             transit("shop");
             finish();
+            return true;
         }
 
-        // Every key-down is consumed. Keys not listed above get no default handling, and the back
+        // The keys listed above are consumed; other keys get their default handling. The back
         // key takes this path instead of onBackPressed.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -598,6 +600,12 @@ public class CartReturn extends AppCompatActivity implements View.OnClickListene
         super.onDestroy();
         // This pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        if(!realmClosed){
+            closeRealm();
+        }
+        searchDialog = null;
+        editDialog = null;
+        discountPercent = null;
     }
 
     private void transit(final String componentName) {
@@ -629,6 +637,8 @@ public class CartReturn extends AppCompatActivity implements View.OnClickListene
         r_product.realmClose();
         i_cart.realmClose();
         d_addedProduct.realmClose();
+        r_salesReturn.realmClose();
+        realmClosed = true;
     }
 
     @Override
