@@ -88,6 +88,7 @@ public class CartStockUpdate extends AppCompatActivity implements View.OnClickLi
     private String swipedProductId;
 
     private boolean canAddProductsInCart = true;
+    private boolean realmClosed = false;
     // Realm Models
     R_Cart r_cart;
     R_AddedProduct r_addedProduct;
@@ -333,13 +334,13 @@ public class CartStockUpdate extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Replaces both static maps rather than clearing them. searchListAdapter is static and must
-     * already be set by setupSearchAdapter.
+     * Replaces both static maps rather than clearing them. searchListAdapter is static and is
+     * notified only while set by setupSearchAdapter.
      */
     public static void reinitializeMultiCart() {
         selectedPositions = new HashMap<>();
         selectedProductIds = new HashMap<>();
-        searchListAdapter.notifyDataSetChanged();
+        if (searchListAdapter != null) searchListAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -363,14 +364,15 @@ public class CartStockUpdate extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // These keys save, go to the brand screen and finish. Returning true marks every key event
-        // as handled, so none reaches default handling.
+        // These keys save, go to the brand screen and finish. Returning true marks these key events
+        // as handled. Other keys get default handling.
         if(keyCode == KeyEvent.KEYCODE_HOME || keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_APP_SWITCH) {
             saveCartItems();
             transit("brand");
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     // Handles the answer of a confirmation alert.
@@ -412,6 +414,11 @@ public class CartStockUpdate extends AppCompatActivity implements View.OnClickLi
         super.onDestroy();
         // Matches the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        if (!realmClosed) closeRealm();
+        if (searchProductsRecyclerView != null && searchProductsRecyclerView.getAdapter() == searchListAdapter) {
+            searchDialog = null;
+            searchListAdapter = null;
+        }
     }
 
     private void transit(String to) {
@@ -527,6 +534,8 @@ public class CartStockUpdate extends AppCompatActivity implements View.OnClickLi
                 // removed or restored.
                 builder.setTitle("Deletion confirmation ").setMessage("Are you sure to delete this product?").setPositiveButton("Delete", dialogClickListener)
                         .setNegativeButton("No", dialogClickListener).setCancelable(false).show();
+            } else {
+                productListAdapter.notifyItemChanged(holder.getAdapterPosition());
             }
         }
 
@@ -536,11 +545,13 @@ public class CartStockUpdate extends AppCompatActivity implements View.OnClickLi
      * Called from transit before navigating. The helpers must not be used after this.
      */
     public void closeRealm() {
+        realmClosed = true;
         r_settings.realmClose();
         r_cart.realmClose();
         r_addedProduct.realmClose();
         r_product.realmClose();
         i_cart.realmClose();
+        d_addedProduct.realmClose();
     }
 
 }
