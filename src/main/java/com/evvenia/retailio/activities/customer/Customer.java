@@ -87,8 +87,8 @@ public class Customer extends AppCompatActivity implements GoogleApiClient.Conne
     public MaterialCheckBox enableMap;
     /**
      * These stay 0.0 until a location fix arrives, and are reset to 0.0 when the map checkbox is
-     * cleared. Both are saved with the customer as they stand, so 0.0/0.0 means no location was
-     * captured.
+     * cleared. Both are saved with a new customer as they stand, so 0.0/0.0 means no location was
+     * captured; an edit keeps the stored location unless a fix was captured.
      */
     public Double longtitude = 0.0, latitude = 0.0;
 
@@ -208,6 +208,8 @@ public class Customer extends AppCompatActivity implements GoogleApiClient.Conne
             if (b) {
                 initializeMap();
             } else {
+                if (mFusedLocationClient != null && locationCallback != null)
+                    mFusedLocationClient.removeLocationUpdates(locationCallback);
                 this.latitude = 0.0;
                 this.longtitude = 0.0;
             }
@@ -287,8 +289,10 @@ public class Customer extends AppCompatActivity implements GoogleApiClient.Conne
                 attributes.setTin(gst.getText().toString());
                 // Clears the upload flag so the edited record counts as not yet uploaded.
                 attributes.setUploadedToCloud(false);
-                attributes.setLatitude(latitude);
-                attributes.setLongitude(longtitude);
+                if (latitude != 0.0 || longtitude != 0.0) {
+                    attributes.setLatitude(latitude);
+                    attributes.setLongitude(longtitude);
+                }
 
 
                 // -1 is the "General" entry added in prices() and is stored as a null bucket id.
@@ -481,11 +485,19 @@ public class Customer extends AppCompatActivity implements GoogleApiClient.Conne
         if (pdWorkInProgress != null && pdWorkInProgress.isShowing()) {
             pdWorkInProgress.cancel();
         }
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        if (r_shop != null) {
+            closeRealm();
+        }
     }
 
     // Map.
 
     private void initializeMap() {
+        if (mGoogleApiClient != null)
+            mGoogleApiClient.disconnect();
         // This may only request permissions, which are granted later. onConnected checks again and
         // starts no updates until fine or coarse location is granted.
         checkPermissions();
@@ -504,8 +516,8 @@ public class Customer extends AppCompatActivity implements GoogleApiClient.Conne
         mLocationRequest.setInterval(30000);
         mLocationRequest.setFastestInterval(20000);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest);
-        mLocationSettingsRequest = builder.build();
         builder.setAlwaysShow(true);
+        mLocationSettingsRequest = builder.build();
         locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
@@ -622,6 +634,10 @@ public class Customer extends AppCompatActivity implements GoogleApiClient.Conne
     }
 
     protected void startLocationUpdates() {
+        // onStart reconnects the client after the box was cleared; no fix is taken then.
+        if (!enableMap.isChecked()) {
+            return;
+        }
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -675,6 +691,9 @@ public class Customer extends AppCompatActivity implements GoogleApiClient.Conne
                     finish();
                     return;
                 }
+            }
+            if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+                startLocationUpdates();
             }
         }
     }

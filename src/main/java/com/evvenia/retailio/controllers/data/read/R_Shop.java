@@ -40,6 +40,7 @@ public class R_Shop {
   public void realmClose() {
     if (realm != null) {
       realm.close();
+      realm = null;
     }
   }
 
