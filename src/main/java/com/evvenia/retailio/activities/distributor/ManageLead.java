@@ -56,6 +56,7 @@ public class ManageLead extends AppCompatActivity {
     R_Config r_config;
     ProgressDialog pdWorkInProgress;
     private LocationFix locationFix;
+    private boolean realmClosed;
 
     @BindView(R.id.home)
     TextView home;
@@ -307,6 +308,10 @@ public class ManageLead extends AppCompatActivity {
     }
 
     public void closeRealm() {
+        if (realmClosed) {
+            return;
+        }
+        realmClosed = true;
         r_config.realmClose();
     }
 
@@ -319,6 +324,7 @@ public class ManageLead extends AppCompatActivity {
         if (pdWorkInProgress != null && pdWorkInProgress.isShowing()) {
             pdWorkInProgress.cancel();
         }
+        closeRealm();
     }
 
     // Map.
