@@ -155,8 +155,11 @@ public class Downloader extends AppCompatActivity {
             // When offline this only warns and opens home. It does not stop this method.
             internetCheck(context);
 
-            // This replaces the shared static dialog, so any callbacks still pending from an
-            // earlier call now close this one.
+            // This replaces the shared static dialog, closing any earlier one, so any callbacks
+            // still pending from an earlier call now close this one.
+            if (pdWorkInProgress != null && pdWorkInProgress.isShowing()) {
+                pdWorkInProgress.dismiss();
+            }
             pdWorkInProgress = new ProgressDialog(context);
             pdWorkInProgress.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             pdWorkInProgress.setProgress(0);
@@ -257,6 +260,10 @@ public class Downloader extends AppCompatActivity {
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        if (pdWorkInProgress != null && pdWorkInProgress.isShowing()) {
+                                            pdWorkInProgress.cancel();
+                                        }
+                                        Toaster.toastInfo(context, "Download failed. Try again!.");
                                     }
                                 } else {
                                     // Any non-success HTTP status is reported to the user as a
