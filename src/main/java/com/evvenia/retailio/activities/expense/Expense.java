@@ -171,6 +171,12 @@ public class Expense extends AppCompatActivity {
                 if(response.isSuccessful()) {
                   Toaster.toastInfo(context, "Expense added succefully.");
                   Transition.goToHome(context);
+                } else {
+                  if (pdWorkInProgress != null && pdWorkInProgress.isShowing())
+                    pdWorkInProgress.dismiss();
+                  if (submit != null)
+                    submit.setEnabled(true);
+                  Toaster.toastInfo(context, "Expense not added.");
                 }
               }
 
