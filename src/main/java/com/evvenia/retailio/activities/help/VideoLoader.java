@@ -32,6 +32,7 @@ public class VideoLoader extends AppCompatActivity {
         final TransitLoader transitLoader = GSONConvertor.getObjectFromJson(transit, TransitLoader.class);
 
         YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+        getLifecycle().addObserver(youTubePlayerView);
 
         // A video can be loaded only once the player reports ready.
         youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
