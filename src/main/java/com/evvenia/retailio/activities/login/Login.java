@@ -485,6 +485,10 @@ public class Login extends AppCompatActivity {
                             FirebaseUser firebaseUser = task.getResult().getUser();
                             // true forces a fresh token from the server instead of a cached one.
                             firebaseUser.getIdToken(true).addOnCompleteListener(task1 -> {
+                                if (!task1.isSuccessful()) {
+                                    authenticationFailed(task1.getException() != null ? task1.getException() : new Exception(""));
+                                    return;
+                                }
                                 String idToken = task1.getResult().getToken();
                                 // The phone path records the number as the user entered it. The
                                 // Google path records the phone number held on the Firebase user.
@@ -494,6 +498,8 @@ public class Login extends AppCompatActivity {
                         } else if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                             // The verification code entered was invalid
                             authenticationFailed(task.getException());
+                        } else {
+                            authenticationFailed(task.getException() != null ? task.getException() : new Exception(""));
                         }
                     } catch (Exception e) {
                         // Exceptions thrown inside the listener, e.g. by getResult on a failed
@@ -523,6 +529,10 @@ public class Login extends AppCompatActivity {
                             // false lets Firebase return its cached token while that token is
                             // still valid.
                             firebaseUser.getIdToken(false).addOnCompleteListener(task1 -> {
+                                if (!task1.isSuccessful()) {
+                                    authenticationFailed(task1.getException() != null ? task1.getException() : new Exception(""));
+                                    return;
+                                }
                                 String idToken = task1.getResult().getToken();
                                 new I_Firebase().insertFirebaseConfigToken(idToken, "GOOGLE", firebaseUser.getPhoneNumber(), firebaseUser.getEmail());
                                 Transition.goToDownload(context);
@@ -667,6 +677,11 @@ public class Login extends AppCompatActivity {
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
+
+        if (timer != null) {
+            timer.cancel();
+        }
+        mCallbacks = null;
 
         // The dialog is attached to this activity's window, so it is cancelled before the activity
         // goes away.
