@@ -66,6 +66,7 @@ public class Order extends AppCompatActivity {
      */
     private Long resourceId;
     private boolean isSigned = false;
+    private boolean realmClosed = false;
     R_Cart r_cart;
     R_Config r_config;
     I_Cart i_cart;
@@ -210,6 +211,10 @@ public class Order extends AppCompatActivity {
     }
 
     public void closeRealm() {
+        if (realmClosed) {
+            return;
+        }
+        realmClosed = true;
         r_cart.realmClose();
         r_config.realmClose();
         i_cart.realmClose();
@@ -224,6 +229,7 @@ public class Order extends AppCompatActivity {
         if (pdWorkInProgress != null && pdWorkInProgress.isShowing()) {
             pdWorkInProgress.cancel();
         }
+        closeRealm();
     }
 
     // Signature.
