@@ -161,6 +161,7 @@ public class ViewOrders extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
+        closeRealm();
         Transition.goToHome(context);
     }
 
@@ -171,7 +172,7 @@ public class ViewOrders extends AppCompatActivity {
     void onSearch() {
         int productSearchKeyLength = search.length();
 
-        if (!search.equals("")) {
+        if (!search.getText().toString().equals("")) {
             String productSearchKey = search.getText().toString();
             if (transitLoader.getOrderType().equals("direct")){
                 orders = r_order.getAllOrdersWithAppliedFilters(productSearchKey, "direct");
@@ -182,6 +183,14 @@ public class ViewOrders extends AppCompatActivity {
             ordersListAdapter = new ViewOrderAdapter(orders, ordersListRecylerView, context);
             ordersListRecylerView.setAdapter(ordersListAdapter);
             ordersListAdapter.notifyDataSetChanged();
+        } else {
+            if (transitLoader.getOrderType().equals("direct")){
+                orders = r_order.getAllOrder(r_authentication.getAuthentication().getAgent().getId());
+            }else{
+                orders = r_order.getAllVendorsOrder(r_authentication.getAuthentication().getAgent().getId());
+            }
+            ordersListAdapter = new ViewOrderAdapter(orders, ordersListRecylerView, context);
+            ordersListRecylerView.setAdapter(ordersListAdapter);
         }
     }
 
