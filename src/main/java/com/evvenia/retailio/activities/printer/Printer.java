@@ -66,7 +66,7 @@ public class Printer extends AppCompatActivity {
 
     /**
      * This is static so the broadcast receiver can toast through Printer.context. It holds the
-     * most recently created instance.
+     * most recently created instance until that instance is destroyed.
      */
     public static Context context;
     List<String> thickessList;
@@ -183,6 +183,14 @@ public class Printer extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (context == this) {
+            context = null;
+        }
+    }
+
     @OnClick(R.id.disconnect)
     void disconnect(){
         // Removal happens only when a printer is paired.
@@ -205,6 +213,7 @@ public class Printer extends AppCompatActivity {
             // Device does not support Bluetooth
             Toast.makeText(this, R.string.bt_not_supported, Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
 
         // Initialize the printer
