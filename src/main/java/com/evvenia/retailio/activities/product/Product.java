@@ -211,12 +211,14 @@ public class Product extends AppCompatActivity {
 
     RecyclerView menuRecyclerView;
     View menu_view;
+    private RecyclerItemClickListener menuTouchListener;
     /**
      * The parameter and the field are the same list object, so a tap reads the items present at
      * tap time.
      */
     private void listItemSelect(ArrayList<Menu> menuArrayList) {
-        menuRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(menu_view.getContext(), menuRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        if (menuTouchListener != null) menuRecyclerView.removeOnItemTouchListener(menuTouchListener);
+        menuTouchListener = new RecyclerItemClickListener(menu_view.getContext(), menuRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The sheet is dismissed before the field is set, whichever item type was tapped.
@@ -242,7 +244,8 @@ public class Product extends AppCompatActivity {
             @Override
             public void onLongItemClick(View view, int position) {
             }
-        }));
+        });
+        menuRecyclerView.addOnItemTouchListener(menuTouchListener);
         menusDialog.show();
     }
 
