@@ -90,6 +90,8 @@ public class PersonalInfo extends AppCompatActivity {
 
     MenuAdapter menuListAdapter = null;
 
+    private RecyclerItemClickListener menuClickListener;
+
     private DialogPlus menusDialog;
 
     ProgressDialog pdWorkInProgress;
@@ -250,8 +252,8 @@ public class PersonalInfo extends AppCompatActivity {
 //        Post Agent Information to server
         mService.updateProfile(token, agentInfo).enqueue(new Callback<Authentication>() {
 
-            // A non-successful response only dismisses the spinner. The user stays on this screen
-            // and no message is shown.
+            // A non-successful response dismisses the spinner. The user stays on this screen
+            // and a message is shown.
             @Override
             public void onResponse(Call<Authentication> call, Response<Authentication> response) {
 
@@ -298,6 +300,9 @@ public class PersonalInfo extends AppCompatActivity {
 
                     Transition.goToOnBoard(context);
 
+                } else {
+
+                    Toaster.toastInfo(context, "There were some failures. Please Try again!.");
                 }
 
             }
@@ -323,7 +328,11 @@ public class PersonalInfo extends AppCompatActivity {
      */
     private void listItemSelect(final ArrayList<Menu> menuArrayList) {
 
-        menuRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(menu_view.getContext(), menuRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        if (menuClickListener != null) {
+            menuRecyclerView.removeOnItemTouchListener(menuClickListener);
+        }
+
+        menuClickListener = new RecyclerItemClickListener(menu_view.getContext(), menuRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, final int position) {
@@ -352,7 +361,9 @@ public class PersonalInfo extends AppCompatActivity {
 
             }
 
-        }));
+        });
+
+        menuRecyclerView.addOnItemTouchListener(menuClickListener);
 
         menusDialog.show();
 
