@@ -99,6 +99,7 @@ public class ConsolidatedHelper {
 
     private RecyclerView reportRecyclerView;
     private ArrayList<ReportTile> reportTiles;
+    private Call<ConsalidateSalesReport> reportCall;
 
     /**
      * The order matters. init() must run first because every later step attaches listeners to
@@ -563,12 +564,13 @@ public class ConsolidatedHelper {
         reportRecyclerView.setVisibility(View.GONE);
 
         Call<ConsalidateSalesReport> call = ApiUtils.getSOService().getReports(new R_Firebase().getFirebaseConfig().getFirebaseToken(),fromDate,toDate,customer_id,location);
-        // Every filter change starts another request, and each response rebuilds the grid when it
-        // arrives. If calls overlap, the last one to arrive decides what is shown.
+        reportCall = call;
+        // Every filter change starts another request. Only the most recently started request
+        // rebuilds the grid, so an older response that arrives late is ignored.
         call.enqueue(new Callback<ConsalidateSalesReport>() {
             @Override
             public void onResponse(Call<ConsalidateSalesReport> call, Response<ConsalidateSalesReport> response) {
-                if(response.isSuccessful()){
+                if(response.isSuccessful() && call == reportCall){
                     // The tile order sets grid position: six tiles in two columns make three rows.
                     // The labels and getters are paired as written ("Total Credit" reads
                     // getTotalPending, "Total Return" reads getTotalCredit), so keep each pair
