@@ -39,6 +39,7 @@ public class ReportOrderSummary extends AppCompatActivity {
     R_Order r_order;
     R_Cart r_cart;
     R_Shop r_shop;
+    private boolean realmClosed;
 
     private void setupRealm() {
         r_order = new R_Order();
@@ -98,10 +99,22 @@ public class ReportOrderSummary extends AppCompatActivity {
         transit();
     }
 
-    private void transit() {
+    @Override
+    protected void onDestroy() {
+        closeRealm();
+        super.onDestroy();
+    }
+
+    private void closeRealm() {
+        if (realmClosed || r_order == null) return;
+        realmClosed = true;
         r_order.realmClose();
         r_cart.realmClose();
         r_shop.realmClose();
+    }
+
+    private void transit() {
+        closeRealm();
         Transition.goToHome(context);
     }
 }
