@@ -2,6 +2,7 @@ package com.evvenia.retailio.activities.review;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -86,8 +87,8 @@ public class StockReview extends AppCompatActivity {
         total.setText("Stock Value "+ Currency.RUPEE+ TypeConvertor.round ( r_cart.getTotalOfCartProducts(addedProduct).doubleValue()));
     }
     private void setupSearchRecyclerView (AddedProduct addedProduct) {
-        // Any exception while building the list is caught and ignored, so the rows may be missing
-        // while the total still shows.
+        // Any exception while building the list is caught and logged, and submit is disabled so an
+        // update whose rows are not shown cannot be saved.
         try {
             recyclerView = findViewById(R.id.recycler_view);
             recyclerView.setHasFixedSize(true);
@@ -97,6 +98,8 @@ public class StockReview extends AppCompatActivity {
             salesViewAdapter = new SalesViewAdapter(context, recyclerView, addedProduct.getProductList(), transitLoader);
             recyclerView.setAdapter(salesViewAdapter);
         }catch(Exception e){
+            Log.e(TAG, "Could not build the stock update list", e);
+            submit.setEnabled(false);
         }
     }
 
