@@ -111,6 +111,7 @@ public class Route extends AppCompatActivity {
                 pdWorkInProgress.cancel();
                 // Any non-2xx status counts as a failure, and the body is not read.
                 if (!response.isSuccessful()) {
+                    submit.setEnabled(true);
                     Toaster.toastInfo(context,"Route not added.");
                 }
                 else {
@@ -125,6 +126,7 @@ public class Route extends AppCompatActivity {
             @Override
             public void onFailure(Call<com.evvenia.retailio.api.communication.post.routes.Routes> call, Throwable t) {
                 pdWorkInProgress.cancel();
+                submit.setEnabled(true);
                 Toaster.toastInfo(context,"Route not added.");
             }
         });
