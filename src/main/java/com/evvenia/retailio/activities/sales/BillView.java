@@ -359,7 +359,8 @@ public class BillView extends AppCompatActivity implements GoogleApiClient.Conne
                     download_pdf.setVisibility(View.VISIBLE);
                     shareBill.setVisibility(View.VISIBLE);
                 } else {
-                    printBill.setTextAlignment(View.INVISIBLE);
+                    download_pdf.setVisibility(View.INVISIBLE);
+                    shareBill.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -438,7 +439,7 @@ public class BillView extends AppCompatActivity implements GoogleApiClient.Conne
                 Toaster.toastInfo(context, "Discount applied for " + discountString + "%");
             } else {
                 BillViewHelper.addValue(BillViewHelper.discount_percent, "0.0");
-                Toaster.toastInfo(context, "Discount applied for " + priceTag + discountString);
+                Toaster.toastInfo(context, isDiscountInPercent ? "Discount applied for 0.0%" : "Discount applied for " + priceTag + discountString);
             }
         } catch (Exception e) {
             BillViewHelper.addValue(BillViewHelper.discount_percent, "0.0");
@@ -493,6 +494,7 @@ public class BillView extends AppCompatActivity implements GoogleApiClient.Conne
 
     BroadcastReceiver onComplete = new BroadcastReceiver() {
         public void onReceive(Context ctxt, Intent intent) {
+            unregisterReceiver(this);
             Uri file = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), TypeConvertor.parseString(BillViewHelper.getValue(BillViewHelper.bill_no)) + ".pdf"));
 
             Intent sendIntent = new Intent();
@@ -541,6 +543,11 @@ public class BillView extends AppCompatActivity implements GoogleApiClient.Conne
 
         request.setVisibleInDownloadsUi(true);
 
+        try {
+            unregisterReceiver(onComplete);
+        } catch (IllegalArgumentException e) {
+            // not registered
+        }
         registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
         pdWorkInProgress.setIndeterminate(false);
@@ -595,9 +602,7 @@ public class BillView extends AppCompatActivity implements GoogleApiClient.Conne
 
                 if (netAmount < localSalesBill.getPaidAmount()) {
                     goToCredit(localSalesBill, netAmount);
-                }
-
-                if (!(netAmount >= localSalesBill.getBillNetAmount())) {
+                } else if (!(netAmount >= localSalesBill.getBillNetAmount())) {
                     if (localSalesBill.getPendingAmount() > 0.0) {
                         payment();
                     } else {
@@ -820,24 +825,20 @@ public class BillView extends AppCompatActivity implements GoogleApiClient.Conne
         @Override
         protected void onPostExecute(Void voids) {
             super.onPostExecute(voids);
-            try {
-                Integer SLEEPTIME = addedProduct.getProductList().size() * 1000 / 2 + 3000;
+            Integer SLEEPTIME = addedProduct.getProductList().size() * 1000 / 2 + 3000;
 
-                if (r_config.haveAccess("PrinterConfig HoldTime") != null && r_config.haveAccess("PrinterConfig HoldTime")) {
-                    SLEEPTIME += 5000;
+            if (r_config.haveAccess("PrinterConfig HoldTime") != null && r_config.haveAccess("PrinterConfig HoldTime")) {
+                SLEEPTIME += 5000;
+            }
+
+            printBill.postDelayed(() -> {
+                ePrinter.getPrinterStatus();
+                ePrinter.disconnectFromPrinter();
+                if (pdWorkInProgress != null && pdWorkInProgress.isShowing()) {
+                    pdWorkInProgress.cancel();
                 }
-
-                Thread.sleep(SLEEPTIME);
-
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            ePrinter.getPrinterStatus();
-            ePrinter.disconnectFromPrinter();
-            if (pdWorkInProgress != null && pdWorkInProgress.isShowing()) {
-                pdWorkInProgress.cancel();
-            }
-            printBill.setEnabled(true);
+                printBill.setEnabled(true);
+            }, SLEEPTIME);
         }
     }
 
@@ -888,6 +889,11 @@ public class BillView extends AppCompatActivity implements GoogleApiClient.Conne
         DebugLog.logTrace("onDestroy");
 
         ePrinter.onActivityDestroy();
+        try {
+            unregisterReceiver(onComplete);
+        } catch (IllegalArgumentException e) {
+            // not registered
+        }
 
         super.onDestroy();
         if (pdWorkInProgress != null && pdWorkInProgress.isShowing()) {
@@ -924,8 +930,8 @@ public class BillView extends AppCompatActivity implements GoogleApiClient.Conne
         mLocationRequest.setInterval(30000);
         mLocationRequest.setFastestInterval(20000);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest);
-        mLocationSettingsRequest = builder.build();
         builder.setAlwaysShow(true);
+        mLocationSettingsRequest = builder.build();
         locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
