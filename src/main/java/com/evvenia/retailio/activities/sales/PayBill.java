@@ -138,6 +138,12 @@ public class PayBill extends AppCompatActivity {
         setup();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Refreshes the list, then reopens this screen through transit(), which also closes the
      * readers.
@@ -250,7 +256,9 @@ public class PayBill extends AppCompatActivity {
                             // return is stored locally. Otherwise the tap stops at a toast.
                             if ( !Strings.isNullOrEmpty( returnBillId ) ) {
                                 R_SalesReturn r_salesReturn = new R_SalesReturn();
-                                if ( r_salesReturn.getReturnBill( returnBillId )== null ) {
+                                boolean returnMissing = r_salesReturn.getReturnBill( returnBillId )== null;
+                                r_salesReturn.realmClose();
+                                if ( returnMissing ) {
                                     Toaster.toastInfo( context, "Please download the Sales Returns of this Customer." );
                                     return;
                                 }
@@ -264,9 +272,9 @@ public class PayBill extends AppCompatActivity {
 
                             transitLoader.setType("Pay Bill");
 
-                            // A bill counts as settled only when pending is exactly 0.00 and it
+                            // A bill counts as settled only when pending rounds to 0.00 and it
                             // has no credit.
-                            if (salesBill.getPendingAmount() == 0.00 && !salesBill.isCreditAvailble()) {
+                            if (TypeConvertor.round(salesBill.getPendingAmount()) == 0.00 && !salesBill.isCreditAvailble()) {
                                 Toaster.toastInfo(context, "Full payment has done already");
                                 break;
                             }
@@ -374,6 +382,7 @@ public class PayBill extends AppCompatActivity {
         r_salesBillForCustomer.realmClose();
         r_salesBill.realmClose();
         d_salesBill.realmClose();
+        r_shop.realmClose();
     }
 
         //-------------------------------------< Realm >---------------------------------------------------------
