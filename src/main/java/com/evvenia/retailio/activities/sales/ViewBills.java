@@ -132,12 +132,12 @@ public class ViewBills extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Transition.goToHome(context);
+        transit("home");
     }
 
     @OnTextChanged(value = R.id.search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onSearch() {
-        if (!search.equals("")) {
+        if (!search.getText().toString().equals("")) {
             String key = search.getText().toString();
             // Every edit re-runs the query and swaps in a new adapter. The label switches from the
             // UNPAID count to the TOTAL of matching bills.
@@ -147,6 +147,9 @@ public class ViewBills extends AppCompatActivity {
             viewbillCartRecylerView.setAdapter(viewBillListAdapter);
             viewBillListAdapter.notifyDataSetChanged();
         } else {
+            salesBills = r_salesBillForCustomer.getAllSalesBillsListNotDeleted();
+            viewBillListAdapter = new ViewBillAdapter(salesBills, viewbillCartRecylerView, context);
+            viewbillCartRecylerView.setAdapter(viewBillListAdapter);
             pendingBills.setText("UNPAID: " + r_salesBill.getPendingBillsCount());
         }
     }
