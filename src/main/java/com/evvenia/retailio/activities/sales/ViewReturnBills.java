@@ -237,6 +237,7 @@ public class ViewReturnBills extends AppCompatActivity {
                             }
                             Toaster.toastInfo(context, "Sales Return adjusted successfully!");
                             adjustmentDialog.dismiss();
+                            closeRealm();
                             Transition.goToHome(context);
                         });
                         break;
@@ -276,7 +277,7 @@ public class ViewReturnBills extends AppCompatActivity {
                         if (available - pa > 0) {
                             invoice.setRemainingAmount(0.00);
                         } else {
-                            invoice.setRemainingAmount(Math.abs(available.doubleValue() - pa.doubleValue()));
+                            invoice.setRemainingAmount(pa.doubleValue() - Math.max(available.doubleValue(), 0.00));
                         }
                         available = available - pa;
                     }
@@ -311,12 +312,13 @@ public class ViewReturnBills extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back always goes to home, whatever screen opened this one.
+        closeRealm();
         Transition.goToHome(context);
     }
 
     @OnTextChanged(value = R.id.search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onSearch() {
-        if (!search.equals("")) {
+        if (!search.getText().toString().equals("")) {
             String s = search.getText().toString();
             // Each search builds a new adapter over the filtered results rather than updating the
             // existing one.
@@ -324,6 +326,12 @@ public class ViewReturnBills extends AppCompatActivity {
             viewBillListAdapter = new ViewReturnBillAdapter(salesReturns, viewbillCartRecylerView, context);
             viewbillCartRecylerView.setAdapter(viewBillListAdapter);
             viewBillListAdapter.notifyDataSetChanged();
+        } else {
+            salesReturns = transitLoader.getType().equals("Return Adjustment")
+                    ? r_salesReturn.getNotAdjustedBills()
+                    : r_salesReturn.getAllBills();
+            viewBillListAdapter = new ViewReturnBillAdapter(salesReturns, viewbillCartRecylerView, context);
+            viewbillCartRecylerView.setAdapter(viewBillListAdapter);
         }
     }
 
@@ -347,5 +355,6 @@ public class ViewReturnBills extends AppCompatActivity {
     public void closeRealm() {
         r_salesReturn.realmClose();
         r_shop.realmClose();
+        r_salesBill.realmClose();
     }
 }
