@@ -77,14 +77,19 @@ import java.util.ArrayList;
 public class Settings extends AppCompatActivity {
 
     /**
-     * Clears the sync flag first, then the Firebase user, then all Realm data. Any exception is
-     * printed and swallowed, so the steps after a failing one are skipped.
+     * Clears the sync flag first, then the Firebase user, then all Realm data. A failure deleting
+     * the Firebase user does not stop the Realm deletion. Any other exception is printed and
+     * swallowed, so the steps after it are skipped.
      */
     public static void deleteAppData(Context context) {
         try {
             SharedData.storeSyncStatus(false, context);
             I_Firebase firebase = new I_Firebase();
-            I_Firebase.deleteFirebaseUser(context);
+            try {
+                I_Firebase.deleteFirebaseUser(context);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             firebase.deleteAllFromRealm(context);
         } catch (Exception e) {
             e.printStackTrace();
