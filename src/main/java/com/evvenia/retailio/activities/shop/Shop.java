@@ -162,6 +162,7 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
     private GoogleApiClient mGoogleApiClient;
     private LocationManager locationManager;
     private LocationCallback locationCallback;
+    private final Handler locationTimeoutHandler = new Handler();
 
     private FusedLocationProviderClient mFusedLocationClient;
     private LocationRequest mLocationRequest;
@@ -185,6 +186,9 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
         // Disconnects only a connected client; onDestroy disconnects without this check.
         if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
             mGoogleApiClient.disconnect();
+        }
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
         }
     }
 
@@ -262,10 +266,9 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
                         // Setting shop_name to transit loader data
                         transitLoader.setCustomerName(customers.get(position).getAttributes().getShopName());
 
-                        // Only r_shop is closed before routing. r_config, r_authentication and
-                        // r_salesBillForCustomer are still read below and in the location
-                        // callback.
-                        closeRealm();
+                        // Only r_shop is closed, and only right before this screen is left.
+                        // r_config, r_authentication and r_salesBillForCustomer are still read
+                        // below and in the location callback.
 
                         switch (transitLoader.getType()) {
                             case "place_order":
@@ -295,9 +298,11 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
                                     // neither is enabled, the tap does nothing visible.
                                     if ((r_config.haveAccess("MobileOrder ImageCart") != null && r_config.haveAccess("MobileOrder ImageCart")) ||
                                             (r_config.haveAccess("MobileVendor Order ImageCart") != null && r_config.haveAccess("MobileVendor Order ImageCart"))) {
+                                        closeRealm();
                                         Transition.goToImageCartOrder(context, transitLoader);
                                     } else if ((r_config.haveAccess("MobileOrder Cart") != null && r_config.haveAccess("MobileOrder Cart")) ||
                                             (r_config.haveAccess("MobileVendor Order Cart") != null && r_config.haveAccess("MobileVendor Order Cart"))) {
+                                        closeRealm();
                                         Transition.goToCartOrder(context, transitLoader);
                                     }
                                 }
@@ -319,6 +324,7 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
                                 } else {
                                     // Without the proximity setting, billing opens the cart
                                     // directly with no location check.
+                                    closeRealm();
                                     Transition.goToCart(context, transitLoader);
                                 }
 
@@ -327,6 +333,7 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
                             // Pay Bill and Edit Bill share one destination; transitLoader's type
                             // tells the target which one applies.
                             case "Edit Bill":
+                                closeRealm();
                                 Transition.goToPayBill(context, transitLoader);
                                 break;
                             case "Create Cheque":
@@ -338,9 +345,11 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
                                 break;
                             case "sales_return_without_tax":
                             case "sales_return_with_tax":
+                                closeRealm();
                                 Transition.goToCartReturn(context, transitLoader);
                                 break;
                             case "edit_customer":
+                                closeRealm();
                                 Transition.goToCustomer(context, transitLoader);
                                 break;
                             case "customer_direction":
@@ -553,6 +562,7 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
         if (mGoogleApiClient != null) {
             mGoogleApiClient.disconnect();
         }
+        locationTimeoutHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -607,6 +617,13 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
 
         checkPermissions();
 
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+
         // Google API client for location services
         mGoogleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
@@ -628,9 +645,8 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(mLocationRequest);
-        mLocationSettingsRequest = builder.build();
-
         builder.setAlwaysShow(true);
+        mLocationSettingsRequest = builder.build();
 
         locationCallback = new LocationCallback() {
             @Override
@@ -641,6 +657,8 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
                     Toaster.toastInfo(context, "Unable to locate your location. Please restart your mobile and try again.");
                     return;
                 }
+
+                locationTimeoutHandler.removeCallbacksAndMessages(null);
 
                 if (pdWorkInProgress != null ||
                         pdWorkInProgress.isShowing())
@@ -675,9 +693,11 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
 
                         if ((r_config.haveAccess("MobileOrder ImageCart") != null && r_config.haveAccess("MobileOrder ImageCart")) ||
                                 (r_config.haveAccess("MobileVendor Order ImageCart") != null && r_config.haveAccess("MobileVendor Order ImageCart"))) {
+                            closeRealm();
                             Transition.goToImageCartOrder(context, transitLoader);
                         } else if ((r_config.haveAccess("MobileOrder Cart") != null && r_config.haveAccess("MobileOrder Cart")) ||
                                 (r_config.haveAccess("MobileVendor Order Cart") != null && r_config.haveAccess("MobileVendor Order Cart"))) {
+                            closeRealm();
                             Transition.goToCartOrder(context, transitLoader);
                         }
 
@@ -688,10 +708,12 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
                             Toaster.toastInfo(context, "You are not near the store.");
                             return;
                         }
+                        closeRealm();
                         Transition.goToCart(context, transitLoader);
                         break;
                     case "MAPS":
                         openMaps(tmpCustomer, lati, logi);
+                        closeRealm();
                         break;
                 }
             }
@@ -699,9 +721,10 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
 
         turnGPSOn();
         mGoogleApiClient.connect();
-        // Cancels the spinner and shows the toast 15 s after connecting starts, whether or not a
-        // fix has arrived.
-        new Handler().postDelayed(() -> {
+        // Cancels the spinner and shows the toast 15 s after connecting starts, unless a fix has
+        // arrived first.
+        locationTimeoutHandler.removeCallbacksAndMessages(null);
+        locationTimeoutHandler.postDelayed(() -> {
             pdWorkInProgress.cancel();
             Toaster.toastInfo(context, "You are not near this shop.");
         }, 15000);
