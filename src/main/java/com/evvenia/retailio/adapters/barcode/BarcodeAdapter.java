@@ -190,7 +190,8 @@ public class BarcodeAdapter extends RealmRecyclerViewAdapter<Product, RecyclerVi
 
                 // An emptied field is recorded as quantity 1 for this product.
                 if (TextUtils.isEmpty(value)) {
-                    textCallBackListener.updateText("1");
+                    textCallBackListener.updateText(String.valueOf(
+                            TypeConvertor.round(1 * product.getVaritaionRateWithTax())));
                     quantityCache.put(product.getId(), "1");
                     addedProductsCache.put(product.getId(), product);
                 } else {
