@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,9 @@ public class ImageTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (i == VIEW_TYPE_ITEM) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.imageitem, viewGroup, false);
             vh = new SettingsHolder(view);
+        } else {
+            vh = new RecyclerView.ViewHolder(new ProgressBar(viewGroup.getContext())) {
+            };
         }
         return vh;
     }
