@@ -31,7 +31,7 @@ public class ViewOrderAdapter extends RealmRecyclerViewAdapter<Order, RecyclerVi
 
     public ViewOrderAdapter(OrderedRealmCollection<Order> data, RecyclerView recyclerView, Context context, boolean autoUpdate) {
         // autoUpdate true keeps the rows in step with the Realm collection.
-        super(data, true);
+        super(data, autoUpdate);
         // Stable ids require getLocalTempid to differ between orders.
         setHasStableIds(true);
         this.recyclerView = recyclerView;
