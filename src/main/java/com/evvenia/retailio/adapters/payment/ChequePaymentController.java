@@ -179,7 +179,14 @@ public class ChequePaymentController {
                         R_Shop r_shop=new R_Shop();
                         Double outstanding=r_shop.getOutstandingForShop(r_shop.getCustomer(transitLoader.getCustomerId()).getId());
 
-                        if(Double.valueOf(amount)>outstanding){
+                        double parsedAmount;
+                        try {
+                            parsedAmount = Double.parseDouble(amount);
+                        } catch (NumberFormatException e) {
+                            Toaster.toastInfo(context, "Cheque Amount is invalid");
+                            return;
+                        }
+                        if(parsedAmount>outstanding){
                             Toaster.toastInfo(context,"Your cheque should be less than ₹ "+outstanding);
                             return;
                         }
@@ -212,6 +219,7 @@ public class ChequePaymentController {
                 .setOnDismissListener(dialog -> {
                     paymentAtProcess = false;
                     if (paymentDone) {
+                        paymentDone = false;
                         // Every type other than "Create Cheque" and "Create NEFT" is handled as
                         // an edit, which relies on editCheque having supplied the cheque.
                         if (transitLoader.getType().equals("Create Cheque") || transitLoader.getType().equals("Create NEFT")) {
