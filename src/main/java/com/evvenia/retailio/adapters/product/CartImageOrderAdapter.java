@@ -227,10 +227,12 @@ public class CartImageOrderAdapter extends RealmRecyclerViewAdapter<Product,
 
                 quantity.setText(TypeConvertor.parseString(currentQuantity + 1));
 
-                // Runs after setText has already fired the watcher, so this is the value left in
-                // the cache.
-                quantityCache.put(obj.getId(),
-                        TypeConvertor.parseString(currentQuantity + 1));
+                // Runs after setText has already fired the watcher, so within the limit this is
+                // the value left in the cache.
+                if (currentQuantity + 1 <= 999) {
+                    quantityCache.put(obj.getId(),
+                            TypeConvertor.parseString(currentQuantity + 1));
+                }
 
             });
 
@@ -242,10 +244,12 @@ public class CartImageOrderAdapter extends RealmRecyclerViewAdapter<Product,
                 if (currentQuantity == 0) {
                     return;
                 }
-                quantity.setText(TypeConvertor.parseString(currentQuantity - 1));
+                quantity.setText(TypeConvertor.parseString(Math.max(currentQuantity - 1, 0)));
 
-                quantityCache.put(obj.getId(),
-                        TypeConvertor.parseString(currentQuantity - 1));
+                if (currentQuantity - 1 > 0 && currentQuantity - 1 <= 999) {
+                    quantityCache.put(obj.getId(),
+                            TypeConvertor.parseString(currentQuantity - 1));
+                }
 
             });
 
