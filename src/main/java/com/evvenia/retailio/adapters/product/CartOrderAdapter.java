@@ -236,8 +236,10 @@ public class CartOrderAdapter extends RealmRecyclerViewAdapter<Product,
                 quantity.setText(TypeConvertor.parseString(currentQuantity + 1));
 
                 // The watcher already ran on setText, so this put leaves the final value.
-                quantityCache.put(obj.getId(),
-                        TypeConvertor.parseString(currentQuantity + 1));
+                if (currentQuantity + 1 > 0 && currentQuantity + 1 <= 99999) {
+                    quantityCache.put(obj.getId(),
+                            TypeConvertor.parseString(currentQuantity + 1));
+                }
 
             });
 
@@ -251,8 +253,10 @@ public class CartOrderAdapter extends RealmRecyclerViewAdapter<Product,
                 }
                 quantity.setText(TypeConvertor.parseString(currentQuantity - 1));
 
-                quantityCache.put(obj.getId(),
-                        TypeConvertor.parseString(currentQuantity - 1));
+                if (currentQuantity - 1 > 0 && currentQuantity - 1 <= 99999) {
+                    quantityCache.put(obj.getId(),
+                            TypeConvertor.parseString(currentQuantity - 1));
+                }
 
             });
 
