@@ -272,7 +272,8 @@ public class CartReturnAdapter extends RealmRecyclerViewAdapter<Product,
                 quantity.setText(TypeConvertor.parseString(updatedQuantity));
                 // setText above has already run the watcher for this value; this put stores it
                 // again under the same key.
-                quantityCache.put(product.getId(), TypeConvertor.parseString(updatedQuantity));
+                if (updatedQuantity <= 999.0)
+                    quantityCache.put(product.getId(), TypeConvertor.parseString(updatedQuantity));
 
             });
 
@@ -285,7 +286,8 @@ public class CartReturnAdapter extends RealmRecyclerViewAdapter<Product,
                 // Going from 1 to 0 writes a zero into the field. The watcher treats that as
                 // invalid, posts "Quantity should not be 0" and stores "".
                 quantity.setText(TypeConvertor.parseString(updatedQuantity));
-                quantityCache.put(product.getId(), TypeConvertor.parseString(updatedQuantity));
+                if (updatedQuantity > 0.0 && updatedQuantity <= 999.0)
+                    quantityCache.put(product.getId(), TypeConvertor.parseString(updatedQuantity));
 
             });
 
