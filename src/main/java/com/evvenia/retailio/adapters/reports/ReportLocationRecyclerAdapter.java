@@ -46,6 +46,11 @@ public class ReportLocationRecyclerAdapter extends RecyclerView.Adapter<Recycler
         if (viewType == VIEW_TYPE_ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shop, parent, false);
             vh = new UserViewHolder(view);
+        } else if (viewType == VIEW_TYPE_LOADING) {
+            ProgressBar progressBar = new ProgressBar(parent.getContext());
+            LoadingViewHolder loadingViewHolder = new LoadingViewHolder(progressBar);
+            loadingViewHolder.progressBar = progressBar;
+            vh = loadingViewHolder;
         }
         return vh;
     }
