@@ -1,6 +1,7 @@
 package com.evvenia.retailio.adapters.sales;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,8 +27,8 @@ public class SalesViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static final String TAG = "SearchAdapter";
     private Context context;
     /**
-     * The map is keyed by display title and only grows, so a later product with the same title
-     * replaces the earlier entry.
+     * The map is keyed by display title and only grows, and the first product bound with a title
+     * keeps the entry.
      */
     HashMap<String, Product> productHashMap;
     private RealmList<Product> items;
@@ -69,8 +70,10 @@ public class SalesViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         String productname_text = product.getDisplay_title();
         // a title seen before in this list is a duplicate entry
-        Boolean token = productHashMap.containsKey(productname_text);
-        productHashMap.put(productname_text, product);
+        Product seen = productHashMap.get(productname_text);
+        Boolean token = seen != null && !seen.equals(product);
+        if (seen == null)
+            productHashMap.put(productname_text, product);
         String amount_text = "\u20B9 " + TypeConvertor.parseDouble(product.getVaritaionRateWithTax());
         // intValue truncates the tax percentage, so 12.5 is shown as "12%" and 18.0 as "18%".
         String tax_text = product.getTaxPercentage().intValue() + "%";
@@ -82,6 +85,8 @@ public class SalesViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         if (token)
             productname.setTextColor(context.getResources().getColor(R.color.red_color));
+        else
+            productname.setTextColor(salesViewHolder.defaultNameColor);
 
         productname.setText(productname_text);
         quantity.setText(product.getQuantity());
@@ -92,6 +97,8 @@ public class SalesViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         free.setText("Free");
         if (!product.isfreeForAProduct())
             free.setVisibility(View.INVISIBLE);
+        else
+            free.setVisibility(View.VISIBLE);
 
         if (product.getDiscount_in_per() != null) {
             // A discount only counts if it parses as a number greater than zero. Null or
@@ -134,10 +141,12 @@ public class SalesViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private class SalesViewHolder extends RecyclerView.ViewHolder {
         public TextView productname, quantity, amount, baserate, tax;
         public TextView free;
+        public ColorStateList defaultNameColor;
 
         public SalesViewHolder(View itemView) {
             super(itemView);
             productname = itemView.findViewById(R.id.item_name);
+            defaultNameColor = productname.getTextColors();
             quantity = itemView.findViewById(R.id.quantity);
             amount = itemView.findViewById(R.id.amount);
             baserate = itemView.findViewById(R.id.baserate);
