@@ -139,8 +139,8 @@ class ShowAllBillAdapter extends RealmRecyclerViewAdapter<SalesBill, RecyclerVie
 
             if (this.bill.getPaymentType() != null) {
                 // Payment types are matched exactly, including the spelling "PAYMENET". Any other
-                // value, or null, changes neither the status nor pendingdays. FULL PAYMENT does
-                // not change the visibility of pendingdays.
+                // value, or null, changes neither the status nor pendingdays. FULL PAYMENT hides
+                // pendingdays.
                 switch (this.bill.getPaymentType()) {
                     case "ZERO PAYMENET":
                         status.setBackgroundResource(R.drawable.pay_no_due);
@@ -157,6 +157,7 @@ class ShowAllBillAdapter extends RealmRecyclerViewAdapter<SalesBill, RecyclerVie
                     case "FULL PAYMENT":
                         status.setBackgroundResource(R.drawable.pay_full_payment);
                         status.setText("Done");
+                        pendingdays.setVisibility(View.GONE);
                         break;
                 }
             }
