@@ -102,11 +102,13 @@ public class ViewBillAdapter extends RealmRecyclerViewAdapter<SalesBill, Recycle
 
             R_Shop r_shop = new R_Shop();
             // The shop name is written only when the customer and its attributes exist. Otherwise
-            // the text view is left as it was, with no placeholder, unlike ChequeAdapter.
+            // the text view is cleared, with no placeholder, unlike ChequeAdapter.
             Customer customer = r_shop.getCustomer(this.bill.getCustomerId());
 
             if (customer != null && customer.getAttributes() != null) {
                 this.shopname.setText(customer.getAttributes().getShopName());
+            } else {
+                this.shopname.setText("");
             }
 
 
@@ -153,6 +155,7 @@ public class ViewBillAdapter extends RealmRecyclerViewAdapter<SalesBill, Recycle
             // is an exact Double equals, so 100.0 against 100.00001 is not Zero. A zero net amount
             // with zero pending also shows Zero rather than Done. A negative pending amount
             // matches no branch. getPendingAmount must not be null.
+            pendingdays.setVisibility(View.GONE);
             if (this.bill.isCreditAvailble()) {
                 status.setBackgroundResource(R.drawable.pay_no_due);
                 status.setText("In-Credit");
@@ -160,7 +163,7 @@ public class ViewBillAdapter extends RealmRecyclerViewAdapter<SalesBill, Recycle
                 status.setBackgroundResource(R.drawable.pay_no_due);
                 status.setText("Zero");
                 // Only the Zero and Pending branches show the day count, and the other branches
-                // leave pendingdays as it is.
+                // leave pendingdays hidden.
                 pendingdays.setVisibility(View.VISIBLE);
                 pendingdays.setText("Days " + pendingDays);
             } else if (this.bill.getPendingAmount() > 0.0) {
@@ -168,7 +171,7 @@ public class ViewBillAdapter extends RealmRecyclerViewAdapter<SalesBill, Recycle
                 status.setText("Pending");
                 pendingdays.setVisibility(View.VISIBLE);
                 pendingdays.setText("Days " + pendingDays);
-            } else if (this.bill.getPendingAmount() == 0) {
+            } else if (TypeConvertor.round(this.bill.getPendingAmount()) == 0) {
                 status.setBackgroundResource(R.drawable.pay_full_payment);
                 status.setText("Done");
             }
