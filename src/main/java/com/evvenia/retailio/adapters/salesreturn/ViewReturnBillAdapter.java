@@ -103,11 +103,13 @@ public class ViewReturnBillAdapter extends RealmRecyclerViewAdapter<SalesReturn,
             billNo.setText("Ref No " + bill.getInvoiceNo());
 
             // The customer is looked up on every bind; with no customer or no attributes the shop
-            // name is left as the previous bind set it.
+            // name is cleared.
             R_Shop shopController=new R_Shop();
             Customer customer=shopController.getCustomer(bill.getCustomerId());
             if(customer!=null && customer.getAttributes()!=null){
               shopname.setText(customer.getAttributes().getShopName());
+            }else{
+              shopname.setText("");
             }
             billdate.setText(bill.getBillDate());
             amount.setText("Net Amount ₹ "+TypeConvertor.round(bill.getBillNetAmount().doubleValue()));
@@ -115,9 +117,8 @@ public class ViewReturnBillAdapter extends RealmRecyclerViewAdapter<SalesReturn,
                 // Every row uses the no-due background; only the text varies with the return type.
                 status.setBackgroundResource(R.drawable.pay_no_due);
                 status.setText(bill.getReturnType());
-            // Concatenating with an empty string accepts a null reason, which then shows as the
-            // text "null".
-            reason.setText(""+bill.getReturnReason());
+            // A null reason shows as empty text.
+            reason.setText(bill.getReturnReason()==null ? "" : ""+bill.getReturnReason());
 
 
         }
