@@ -49,7 +49,10 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return new UserViewHolder(v);
         }
 
-        return null;
+        ProgressBar progressBar = new ProgressBar(parent.getContext());
+        LoadingViewHolder loadingViewHolder = new LoadingViewHolder(progressBar);
+        loadingViewHolder.progressBar = progressBar;
+        return loadingViewHolder;
     }
 
     @Override
