@@ -141,6 +141,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The area is written into the view the holder calls mobileno.
                 mobileno.setText(area);
             }
+            else {
+                shopname.setText("");
+                mobileno.setText("");
+            }
         }
     }
 
