@@ -18,9 +18,13 @@ public class Communication {
     public static void removeAllData(){
         Realm db = Realm.getDefaultInstance();
         // deleteAll inside one transaction clears every Realm table together.
-        db.executeTransaction(realm -> {
-            realm.deleteAll();
-        });
+        try {
+            db.executeTransaction(realm -> {
+                realm.deleteAll();
+            });
+        } finally {
+            db.close();
+        }
     }
 
     public static void download(Context context) {
