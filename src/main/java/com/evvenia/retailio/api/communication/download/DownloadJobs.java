@@ -31,6 +31,10 @@ public class DownloadJobs {
         mService.getJobs( downloadOptions.getToken()).enqueue(new Callback<Jobs>() {
             @Override
             public void onResponse(Call<Jobs> call, Response<Jobs> response) {
+                if (!response.isSuccessful()) {
+                    ResourceDownloader.failure(context, "Jobs", response.code());
+                    return;
+                }
                 new I_Jobs().insertJobs(response.body());
                 DownloadAnalytics.downloadAnalytics(mService, context, downloadOptions);
             }
