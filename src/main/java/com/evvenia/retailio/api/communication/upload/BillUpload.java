@@ -33,9 +33,9 @@ public class BillUpload {
             // Unsynced orders are read now, before the bill request, and that snapshot is what
             // gets posted later.
             String orders = orderUpload.getUnsyncedOrders();
-            // The dialog is static and shared across calls. A new one is built only while the
-            // field is still null.
-            if (context != null && showMessage && pdWorkInProgress == null) {
+            // The dialog is static and shared across calls. A new one is built while the
+            // field is null or holds a dialog that is no longer showing.
+            if (context != null && showMessage && (pdWorkInProgress == null || !pdWorkInProgress.isShowing())) {
                 pdWorkInProgress = new ProgressDialog(context);
                 pdWorkInProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 pdWorkInProgress.setIndeterminate(true);
