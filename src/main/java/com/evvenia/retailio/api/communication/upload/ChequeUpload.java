@@ -34,7 +34,7 @@ public class ChequeUpload {
             // Vendor orders are read before the cheque request and posted afterwards from this
             // snapshot.
             String vendorOrders = orderUpload.getUnsyncedVendorOrders();
-            if (context != null && showMessage && pdWorkInProgress == null) {
+            if (context != null && showMessage && (pdWorkInProgress == null || !pdWorkInProgress.isShowing())) {
                 pdWorkInProgress = new ProgressDialog(context);
                 pdWorkInProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 pdWorkInProgress.setIndeterminate(true);
