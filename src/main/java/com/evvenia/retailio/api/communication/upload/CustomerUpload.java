@@ -74,6 +74,7 @@ public class CustomerUpload {
                                     if (pdWorkInProgress.isShowing()) {
                                         pdWorkInProgress.cancel();
                                     }
+                                    pdWorkInProgress = null;
                                 }
                             }
                             // Bills are posted only after a successful response. A rejected
@@ -81,6 +82,9 @@ public class CustomerUpload {
                             BillUpload.postBill(bills, context, showMessage);
                         } else {
                             uploadFailure(context, pdWorkInProgress);
+                            if (context != null) {
+                                pdWorkInProgress = null;
+                            }
 
                         }
                     }
@@ -88,6 +92,9 @@ public class CustomerUpload {
                     @Override
                     public void onFailure(Call<CustomerMetaList> call, Throwable t) {
                         uploadFailure(context, pdWorkInProgress);
+                        if (context != null) {
+                            pdWorkInProgress = null;
+                        }
                     }
                 });
             } else {
@@ -96,6 +103,7 @@ public class CustomerUpload {
                         if (pdWorkInProgress.isShowing()) {
                             pdWorkInProgress.cancel();
                         }
+                        pdWorkInProgress = null;
                     }
                 }
                 BillUpload.postBill(bills, context, showMessage);
@@ -103,6 +111,9 @@ public class CustomerUpload {
 
         } catch (Exception e) {
             uploadFailure(context, pdWorkInProgress);
+            if (context != null) {
+                pdWorkInProgress = null;
+            }
         }
     }
 
