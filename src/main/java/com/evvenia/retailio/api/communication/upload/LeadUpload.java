@@ -31,9 +31,9 @@ public class LeadUpload {
     public static void postLeads(String leadJson, final Context context, final boolean showMessage) {
         try {
             // The dialog is only built when there is a context, showMessage is set, and no static
-            // dialog exists yet.
+            // dialog is showing yet.
             if (context != null && showMessage) {
-                if (pdWorkInProgress == null) {
+                if (pdWorkInProgress == null || !pdWorkInProgress.isShowing()) {
                     pdWorkInProgress = new ProgressDialog(context);
                     pdWorkInProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     pdWorkInProgress.setIndeterminate(true);
