@@ -34,8 +34,8 @@ public class OrderUpload {
 
             if (context != null) {
                 // A spinner appears only for direct-to-cloud calls with a context. The shared
-                // static dialog is built only while the field is still null.
-                if (isDirectToCloud && pdWorkInProgress == null) {
+                // static dialog is built again whenever none is currently showing.
+                if (isDirectToCloud && (pdWorkInProgress == null || !pdWorkInProgress.isShowing())) {
                     pdWorkInProgress = new ProgressDialog(context);
                     pdWorkInProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     pdWorkInProgress.setIndeterminate(true);
