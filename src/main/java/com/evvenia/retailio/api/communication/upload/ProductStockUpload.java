@@ -36,7 +36,7 @@ public class ProductStockUpload {
             if (context != null) {
                 // This class keeps its own static dialog, separate from OrderUpload's, so each
                 // step shows and cancels its own spinner.
-                if (isDirectToCloud && pdWorkInProgress == null) {
+                if (isDirectToCloud && (pdWorkInProgress == null || !pdWorkInProgress.isShowing())) {
                     pdWorkInProgress = new ProgressDialog(context);
                     pdWorkInProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     pdWorkInProgress.setIndeterminate(true);
