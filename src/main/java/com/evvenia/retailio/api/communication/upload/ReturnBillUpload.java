@@ -33,8 +33,8 @@ public class ReturnBillUpload {
 
             if (context != null) {
                 // A spinner appears only for direct-to-cloud calls with a context, and only while
-                // the static field is still null.
-                if (isDirectToCloud && pdWorkInProgress == null) {
+                // no earlier spinner is still showing.
+                if (isDirectToCloud && (pdWorkInProgress == null || !pdWorkInProgress.isShowing())) {
                     pdWorkInProgress = new ProgressDialog(context);
                     pdWorkInProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     pdWorkInProgress.setIndeterminate(true);
