@@ -34,7 +34,7 @@ public class VendorOrderUpload {
             if (context != null) {
                 // Follows the same spinner rule as the other upload steps, using this class's own
                 // static dialog.
-                if (isDirectToCloud && pdWorkInProgress == null) {
+                if (isDirectToCloud && (pdWorkInProgress == null || !pdWorkInProgress.isShowing())) {
                     pdWorkInProgress = new ProgressDialog(context);
                     pdWorkInProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     pdWorkInProgress.setIndeterminate(true);
