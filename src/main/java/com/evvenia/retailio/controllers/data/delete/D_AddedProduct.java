@@ -25,6 +25,7 @@ public class D_AddedProduct {
     public void realmClose(){
         if (realm != null) {
             realm.close();
+            realm = null;
         }
     }
 
@@ -53,6 +54,6 @@ public class D_AddedProduct {
                 products.remove(p);
             }
         });
-        getRealm().close();
+        realmClose();
     }
 }
