@@ -18,6 +18,7 @@ public class D_SalesBill {
     public void realmClose(){
         if (realm != null) {
             realm.close();
+            realm = null;
         }
     }
 
@@ -32,7 +33,7 @@ public class D_SalesBill {
                 salesBill.setBillDeleted(true);
             }
         });
-        getRealm().close();
+        realmClose();
     }
 
 }
