@@ -31,6 +31,6 @@ public class I_Agent {
         getRealm().executeTransaction(realm -> {
             realm.copyToRealmOrUpdate(agentInfo);
         });
-        getRealm().close();
+        realmClose();
     }
 }
