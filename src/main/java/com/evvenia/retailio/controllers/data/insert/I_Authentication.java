@@ -36,7 +36,7 @@ public class I_Authentication {
                 realm.insertOrUpdate(firebaseConfig);
             }
         });
-        getRealm().close();
+        realmClose();
         return true;
     }
 
