@@ -34,6 +34,6 @@ public class I_BillManager {
         getRealm().executeTransactionAsync(realm -> {
             realm.insertOrUpdate(analytics);
         });
-        getRealm().close();
+        realmClose();
     }
 }
