@@ -36,6 +36,6 @@ public class I_Brand {
         getRealm().executeTransaction(realm -> {
             realm.copyToRealmOrUpdate(brands);
         });
-        getRealm().close();
+        realmClose();
     }
 }
