@@ -61,6 +61,7 @@ public class I_Cart {
     public void realmClose() {
         if (realm != null) {
             realm.close();
+            realm = null;
         }
     }
 
@@ -167,7 +168,7 @@ public class I_Cart {
                     }
                 }
             });
-            getRealm().close();
+            realmClose();
         }
     }
 
@@ -205,6 +206,7 @@ public class I_Cart {
                 }
             }
         });
+        realmClose();
     }
 
     /**
@@ -222,6 +224,7 @@ public class I_Cart {
                 realm.insertOrUpdate(p);
             }
         });
+        realmClose();
     }
 
     /**
@@ -238,6 +241,7 @@ public class I_Cart {
                 realm.insertOrUpdate(p);
             }
         });
+        realmClose();
     }
 
     /**
@@ -254,6 +258,7 @@ public class I_Cart {
                 realm.insertOrUpdate(p);
             }
         });
+        realmClose();
     }
 
     public void addCommentPsToPs(final Product p, String comment) {
@@ -265,6 +270,7 @@ public class I_Cart {
                 realm.insertOrUpdate(p);
             }
         });
+        realmClose();
     }
 
     /**
@@ -298,6 +304,7 @@ public class I_Cart {
 
             }
         });
+        realmClose();
     }
 
     /**
@@ -328,6 +335,7 @@ public class I_Cart {
                 }
             }
         });
+        realmClose();
     }
 
     //free product chosen within a product
@@ -382,7 +390,7 @@ public class I_Cart {
             }
         });
 
-        getRealm().close();
+        realmClose();
     }
 
     /**
@@ -396,7 +404,7 @@ public class I_Cart {
                 i_product.bulkCreateForOrder(transitLoader.getCustomerId(), transitLoader.getLocalOrderId(), products);
             }
         });
-        getRealm().close();
+        realmClose();
     }
 
     /**
@@ -449,7 +457,7 @@ public class I_Cart {
             }
         });
 
-        getRealm().close();
+        realmClose();
     }
 
     /**
@@ -481,7 +489,7 @@ public class I_Cart {
             }
         });
 
-        getRealm().close();
+        realmClose();
     }
 
     /**
@@ -516,7 +524,7 @@ public class I_Cart {
             }
         });
 
-        getRealm().close();
+        realmClose();
     }
 
 
@@ -534,7 +542,7 @@ public class I_Cart {
                 realm.insertOrUpdate(product);
             }
         });
-        getRealm().close();
+        realmClose();
     }
 
     /**
@@ -558,6 +566,7 @@ public class I_Cart {
                 addedProduct.setProductList(productRealmList);
             }
         });
+        realmClose();
     }
 
     /**
@@ -572,7 +581,7 @@ public class I_Cart {
                 p.getProductList().deleteAllFromRealm();
             }
         });
-        getRealm().close();
+        realmClose();
     }
 
     /**
@@ -590,6 +599,7 @@ public class I_Cart {
                 }
             }
         });
+        realmClose();
     }
 
 }
