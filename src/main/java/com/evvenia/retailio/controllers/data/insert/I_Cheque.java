@@ -58,7 +58,7 @@ public class I_Cheque {
                 realm.copyToRealmOrUpdate(cheques);
             }
         });
-        getRealm().close();
+        realmClose();
     }
 
     /**
@@ -105,7 +105,7 @@ public class I_Cheque {
             }
         });
 
-        getRealm().close();
+        realmClose();
         return true;
     }
 
@@ -141,7 +141,7 @@ public class I_Cheque {
             }
         });
 
-        getRealm().close();
+        realmClose();
         return true;
     }
 
@@ -159,9 +159,10 @@ public class I_Cheque {
                         cheque.setUploadedToCloud(true);
                         realm.insertOrUpdate(cheque);
                     }
+                    r_cheque.realmClose();
                 }
             });
-            getRealm().close();
+            realmClose();
         }catch(Exception e) {
 
         }
