@@ -42,7 +42,7 @@ public class I_Config {
                 realm.insertOrUpdate(configs);
             }
         });
-        getRealm().close();
+        realmClose();
         return true;
     }
 
