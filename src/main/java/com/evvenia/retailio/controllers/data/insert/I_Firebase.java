@@ -42,7 +42,7 @@ public class I_Firebase {
     /**
      * Clears every model in the Realm, not just Firebase data.
      */
-    public void deleteAllFromRealm(Context context) { getRealm().executeTransaction(realm -> realm.deleteAll()); }
+    public void deleteAllFromRealm(Context context) { getRealm().executeTransaction(realm -> realm.deleteAll()); realmClose(); }
 
     public void insertFirebaseConfigToken(String firebaseToken, String type, String mobileNumber, String emailId) {
         getRealm().executeTransaction(
@@ -60,6 +60,6 @@ public class I_Firebase {
                     }
                 }
         );
-        getRealm().close();
+        realmClose();
     }
 }
