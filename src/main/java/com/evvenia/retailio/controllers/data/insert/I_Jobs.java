@@ -48,7 +48,7 @@ public class I_Jobs {
             realm.copyToRealmOrUpdate(jobs);
         });
 
-        getRealm().close();
+        realmClose();
 
 
     }
@@ -70,11 +70,12 @@ public class I_Jobs {
                 realm.insertOrUpdate(jobs);
 
             });
-            getRealm().close();
+            realmClose();
         } catch (Exception e) {
 
             // Record the failed upload job
             new I_Worker().insertWorkerStaus("upload_job",false);
+            realmClose();
 
         }
     }
@@ -99,7 +100,7 @@ public class I_Jobs {
 
             });
 
-            getRealm().close();
+            realmClose();
         } catch (Exception e) {
             // Record the failed upload job
             new I_Worker().insertWorkerStaus("upload_job",false);
