@@ -63,7 +63,7 @@ public class I_Lead {
                     }
                 }
         );
-        getRealm().close();
+        realmClose();
         return true;
     }
 
@@ -77,7 +77,8 @@ public class I_Lead {
             HashMap<String, String> leadUpdate,
             Context context
     ) {
-        getRealm().executeTransaction(
+        Realm txRealm = getRealm();
+        txRealm.executeTransaction(
                 realm -> {
 
                     Authentication authentication = new R_Authentication().getAuthentication();
@@ -137,6 +138,8 @@ public class I_Lead {
                 }
 
         );
+        realmClose();
+        txRealm.close();
 
     }
 
@@ -202,6 +205,7 @@ public class I_Lead {
 
                 }
         );
+        realmClose();
     }
 
     /**
@@ -235,7 +239,7 @@ public class I_Lead {
                 }
 
             });
-            getRealm().close();
+            realmClose();
         } catch (Exception e) {
 
             // Record the failed upload job
