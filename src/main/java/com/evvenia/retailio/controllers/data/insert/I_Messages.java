@@ -37,12 +37,13 @@ public class I_Messages {
     public void insertMessage(String title, String description, String action) {
         getRealm().executeTransactionAsync(realm -> {
             Messages messages = new Messages();
-            messages.setId(generateId());
+            messages.setId(generateId(realm));
             messages.setTitle(title);
             messages.setDescription(description);
             messages.setAction(action);
             realm.insertOrUpdate(messages);
         });
+        realmClose();
     }
 
     /**
@@ -71,5 +72,10 @@ public class I_Messages {
             LongId = currentIdNum.longValue() + 1l;
         }
         return LongId;
+    }
+
+    private Long generateId(Realm r) {
+        Number currentIdNum = r.where(Messages.class).max("id");
+        return currentIdNum == null ? 1l : currentIdNum.longValue() + 1l;
     }
 }
