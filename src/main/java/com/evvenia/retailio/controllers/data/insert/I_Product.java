@@ -192,7 +192,7 @@ public class I_Product {
             // insertOrUpdate overwrites any stored row that has the same primary key.
             realm.insertOrUpdate(allProducts);
         }));
-        getRealm().close();
+        realmClose();
     }
 
     /**
@@ -204,5 +204,6 @@ public class I_Product {
             product.setQrCode(qrCode);
             realm.insertOrUpdate(product);
         }));
+        realmClose();
     }
 }
