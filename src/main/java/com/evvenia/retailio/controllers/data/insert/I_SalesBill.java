@@ -62,6 +62,7 @@ public class I_SalesBill {
     public void realmClose(){
         if (realm!=null){
             realm.close();
+            realm = null;
         }
     }
 
@@ -98,7 +99,7 @@ public class I_SalesBill {
                 CustomerUpload.uploadResources();
             }
         });
-        getRealm().close();
+        realmClose();
     }
 
 
@@ -147,7 +148,7 @@ public class I_SalesBill {
                 CustomerUpload.uploadResources();
             }
         });
-        getRealm().close();
+        realmClose();
     }
 
     /**
@@ -220,10 +221,10 @@ public class I_SalesBill {
             Double discount_percentage = round(parseDouble(transitLoader.getBillValues().get(BillViewHelper.discount_percent)));
             String payment_mode = (String) transitLoader.getBillValues().get(BillViewHelper.payMode);
 
-            // Only a pending of exactly 0 counts as FULL PAYMENT. With paid 0 the bill is ZERO
+            // Only a pending that rounds to 0 counts as FULL PAYMENT. With paid 0 the bill is ZERO
             // PAYMENET. The type the payment got from the transit loader is replaced here on both
             // the payment and the bill.
-            if (pendingAmount==0d){
+            if (round(pendingAmount)==0d){
                 salesBill.setPaymentType("FULL PAYMENT");
                 payment.setType("FULL PAYMENT");
             } else {
@@ -323,6 +324,7 @@ public class I_SalesBill {
                 CustomerUpload.uploadResources();
             }
         });
+        realmClose();
     }
 
     /**
@@ -453,6 +455,7 @@ public class I_SalesBill {
             bgRealm.insertOrUpdate(salesBill);
             CustomerUpload.uploadResources();
         });
+        realmClose();
     }
 
     /**
@@ -639,7 +642,7 @@ public class I_SalesBill {
                     realm.insertOrUpdate(salesBillForCustomer);
                 }
             });
-        getRealm().close();
+        realmClose();
         }
 
     /**
@@ -657,8 +660,8 @@ public class I_SalesBill {
                         realm.insertOrUpdate(salesBill);
                     }
                 });
+                realmClose();
             }
-            getRealm().close();
         } catch (Exception e){
 
         }
