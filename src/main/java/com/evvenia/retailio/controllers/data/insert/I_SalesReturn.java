@@ -145,7 +145,7 @@ public class I_SalesReturn {
 
             }
         }));
-        getRealm().close();
+        realmClose();
     }
 
     /**
@@ -184,6 +184,7 @@ public class I_SalesReturn {
 
             CustomerUpload.uploadResources();
         }));
+        realmClose();
     }
 
     /**
@@ -218,7 +219,7 @@ public class I_SalesReturn {
 
         for (Product product : productList) {
             //Detached copy of the product, stored under a new id
-            Product existing_product = getRealm().copyFromRealm(product);
+            Product existing_product = realm.copyFromRealm(product);
 
             existing_product.setId(UUIDGenerator.getUUID());
 
@@ -262,6 +263,7 @@ public class I_SalesReturn {
             realm.insertOrUpdate(salesReturn);
             CustomerUpload.uploadResources();
         });
+        realmClose();
     }
 
     /**
@@ -279,7 +281,7 @@ public class I_SalesReturn {
                 }
 
             });
-            getRealm().close();
+            realmClose();
         } catch (Exception e) {
 
         }
