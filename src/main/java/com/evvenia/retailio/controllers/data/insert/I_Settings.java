@@ -37,7 +37,7 @@ public class I_Settings {
                 realm.insertOrUpdate(settings);
             }
         }));
-        getRealm().close();
+        realmClose();
     }
 
 
@@ -52,5 +52,6 @@ public class I_Settings {
             settings.setRouteId(routeId);
             realm.insertOrUpdate(settings);
         }));
+        realmClose();
     }
 }
