@@ -60,7 +60,7 @@ public class I_Shop {
                 }
             }
         });
-        getRealm().close();
+        realmClose();
     }
 
     public void insertShops(CustomerMetaList shops) {
@@ -79,7 +79,7 @@ public class I_Shop {
 
             }
         });
-        getRealm().close();
+        realmClose();
     }
 
     /**
@@ -107,6 +107,7 @@ public class I_Shop {
 
             }
         });
+        realmClose();
     }
 
     /**
@@ -123,7 +124,7 @@ public class I_Shop {
                 }
 
             });
-            getRealm().close();
+            realmClose();
         } catch (Exception e) {
 
         }
