@@ -96,6 +96,7 @@ public class I_Stock_Update {
             CustomerUpload.uploadResources();
 
         });
+        realmClose();
     }
 
     /**
@@ -117,8 +118,8 @@ public class I_Stock_Update {
             });
 
             // getRealm fetches a fresh instance from DBConfigBuilder each time, so this close
-            // applies to the instance fetched on this line.
-            getRealm().close();
+            // applies to the instance that started the transaction above.
+            realmClose();
 
         } catch (Exception e) {
         }
