@@ -33,7 +33,7 @@ public class I_Store {
             keyStore.setCondition(status);
             realm1.insertOrUpdate(keyStore);
         });
-        getRealm().close();
+        realmClose();
         return true;
     }
 
@@ -48,7 +48,7 @@ public class I_Store {
             keyStore.setCondition(status);
             realm1.insertOrUpdate(keyStore);
         });
-        getRealm().close();
+        realmClose();
         return true;
     }
 }
