@@ -33,11 +33,11 @@ public class I_UserInfo {
             realm1.delete(Authentication.class);
         });
 
-        getRealm().executeTransaction(realm1 -> {
+        realm.executeTransaction(realm1 -> {
             Authentication managedAuthentication = realm1.copyToRealmOrUpdate(authentication);
         });
 
-        getRealm().close();
+        realm.close();
         return true;
     }
 
