@@ -31,7 +31,7 @@ public class I_Vendor {
         getRealm().executeTransaction(realm1 -> {
             realm1.copyToRealmOrUpdate(vendors);
         });
-        getRealm().close();
+        realmClose();
 
 
     }
