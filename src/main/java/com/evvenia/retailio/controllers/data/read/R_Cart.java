@@ -26,11 +26,13 @@ public class R_Cart {
 
     private Realm realm;
     /**
-     * Every call fetches a fresh instance and replaces the stored one, so realmClose only closes
-     * the instance from the latest call.
+     * The instance is opened on first use and reused until realmClose closes it; the next call
+     * after that opens a new one.
      */
     public Realm getRealm() {
-        realm = DBConfigBuilder.getRealm();
+        if (realm == null) {
+            realm = DBConfigBuilder.getRealm();
+        }
         return realm;
     }
     /**
@@ -39,6 +41,7 @@ public class R_Cart {
     public void realmClose() {
         if (realm != null) {
             realm.close();
+            realm = null;
         }
     }
     /**
@@ -199,7 +202,7 @@ public class R_Cart {
         if (productStock != null)
             return productStock.getLocalId();
         String localId = UUIDGenerator.getUUID();
-        if (!isCartReadyForSalesReturn(transitLoader.getBrandId(), localId) ) {
+        if (!isCartReadyForStockUpdate(transitLoader.getBrandId(), localId) ) {
             getRealm().executeTransaction(realm1 -> {
                 ProductStock productStock1 = new ProductStock();
                 productStock1.setLocalTempid(r_stock_update.generateId());
@@ -240,7 +243,7 @@ public class R_Cart {
     public boolean isCartReadyForSalesReturn(Long customerId, String returnBillId) {
         return getRealm().where(com.evvenia.retailio.models.products.cart.AddedProduct.class)
                 .equalTo("customerId", customerId)
-                .equalTo("orderLocalId", returnBillId)
+                .equalTo("billReturnId", returnBillId)
                 .findFirst() != null;
     }
 
