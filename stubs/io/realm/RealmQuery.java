@@ -28,6 +28,7 @@ public class RealmQuery<E> {
     /** Open groups, innermost first; a group is alternatives of conditions that must all hold. */
     private final ArrayDeque<List<List<Predicate<Object>>>> groups = new ArrayDeque<>();
     private final List<UnaryOperator<List<E>>> descriptors = new ArrayList<>();
+    private boolean negateNext;
 
     /** A query on every row of the class, or only on the rows of base when it is not null. */
     RealmQuery(Class<E> clazz, RealmResults<E> base) {
@@ -55,7 +56,8 @@ public class RealmQuery<E> {
 
     private RealmQuery<E> add(Predicate<Object> condition) {
         List<List<Predicate<Object>>> group = groups.peek();
-        group.get(group.size() - 1).add(condition);
+        group.get(group.size() - 1).add(negateNext ? condition.negate() : condition);
+        negateNext = false;
         return this;
     }
 
@@ -227,6 +229,12 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> or() {
         groups.peek().add(new ArrayList<>());
+        return this;
+    }
+
+    /** Negates the condition that follows. */
+    public RealmQuery<E> not() {
+        negateNext = true;
         return this;
     }
 

@@ -9,6 +9,7 @@ import com.evvenia.retailio.settings.realm.DBConfigBuilder;
 
 import io.realm.Case;
 import io.realm.Realm;
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
@@ -51,7 +52,12 @@ public class R_Product {
 
     public RealmResults<Product> getAllBaseProductsNotAddedInCart(String[] uuid)
     {
-        return getRealm().where(Product.class).equalTo("corelayer",0).sort("productId", Sort.ASCENDING).findAll();
+        RealmQuery<Product> query = getRealm().where(Product.class).equalTo("corelayer",0);
+        if (uuid != null && uuid.length > 0)
+        {
+            query = query.not().in("id", uuid);
+        }
+        return query.sort("productId", Sort.ASCENDING).findAll();
     }
 
     /**
