@@ -24,7 +24,7 @@ public class R_Roles {
         if (getRealm().where(Abilities.class).findFirst().getAbilities().size() == 0) {
             return true;
         }
-        Ability ability = getRealm().where(Ability.class).equalTo("entity", featureName).findFirst();
+        Ability ability = realm.where(Ability.class).equalTo("entity", featureName).findFirst();
         if (ability != null) {
             switch (permission) {
                 case "READ":
