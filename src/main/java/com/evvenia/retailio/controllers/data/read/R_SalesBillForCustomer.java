@@ -71,6 +71,7 @@ public class R_SalesBillForCustomer {
         for (SalesBill salesBill : salesBills) {
             totalAmount += salesBill.getBillNetAmount();
         }
+        salesBillForCustomer.realmClose();
         return TypeConvertor.round(totalAmount);
     }
 
@@ -81,6 +82,7 @@ public class R_SalesBillForCustomer {
         for (SalesBill salesBill : salesBills) {
             totalAmount += salesBill.getPendingAmount();
         }
+        salesBillForCustomer.realmClose();
         return TypeConvertor.round(totalAmount);
     }
 
@@ -97,6 +99,7 @@ public class R_SalesBillForCustomer {
                 }
             }
         }
+        salesBillForCustomer.realmClose();
         return totalNotedBills;
     }
 
@@ -119,6 +122,7 @@ public class R_SalesBillForCustomer {
         for (SalesBill salesBill : salesBills) {
             totalAmount += salesBill.getPaidAmount();
         }
+        salesBillForCustomer.realmClose();
         return TypeConvertor.round(totalAmount);
     }
 
