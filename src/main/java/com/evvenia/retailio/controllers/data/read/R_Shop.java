@@ -153,7 +153,7 @@ public class R_Shop {
               temppaid+=payment.getPayment();
             }
           }
-          todayoutstanding=(salesBill.getPendingAmount()-temppaid);
+          todayoutstanding+=(salesBill.getPendingAmount()-temppaid);
         }
 
       }
