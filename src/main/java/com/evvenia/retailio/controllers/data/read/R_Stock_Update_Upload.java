@@ -57,6 +57,7 @@ public class R_Stock_Update_Upload {
     R_Stock_Update r_stock_update=new R_Stock_Update();
     RealmResults<ProductStock> productStocks= r_stock_update.getPSNotToCloud();
     ProductStocks product_stocks=fillPS(productStocks);
+    r_stock_update.realmClose();
     return  product_stocks;
   }
 
