@@ -277,7 +277,7 @@ public class PrintWithoutTax {
         if (r_config.haveAccess("PrinterConfig NetRate") != null && r_config.haveAccess("PrinterConfig NetRate")) {
             rightpartList.add(gross);
         } else {
-            rightpartList.add(TypeConvertor.parseString(TypeConvertor.round(actualSum)));
+            rightpartList.add(rupeeSymbol + getAmountRounded(TypeConvertor.parseString(TypeConvertor.round(actualSum))));
         }
         // The discount row is present only when ShowDiscount is on. Gross Amt and Net Amt are
         // always printed.
