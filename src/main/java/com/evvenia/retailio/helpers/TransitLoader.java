@@ -29,7 +29,7 @@ public class TransitLoader implements Serializable {
     private boolean webLoadHeader;
     private boolean isReadOnly;
     private boolean isMultiMode;
-    private Context context;
+    private transient Context context;
     private boolean isProductLoadedWithTax;
     private boolean isImageOrder;
     /**
