@@ -331,6 +331,7 @@ public class GlobalCommon {
 
         R_Authentication r = new R_Authentication();
         Integer hour = r.getAuthentication().getAdjustHours();
+        if (hour == null) hour = 0;
         Date date1 = getDateWithSubtractTime(getStartOfDate(getUTCDate()),hour);
         Date start = date1;
         Integer hours = 24;
@@ -568,10 +569,11 @@ public class GlobalCommon {
 
     /**
      * The backup folder is "BillPad/<seconds>/". Below API 29 it sits in public Documents; from 29
-     * on it is app-specific and created on demand. The upload runs on both the success and the
-     * error path.
+     * on it is app-specific and created on demand. The upload runs on the success path and, once
+     * the source file is known, on the error path.
      */
     public static void export( Context context) {
+        File src = null;
         try {
 
             File dir = null;
@@ -591,20 +593,23 @@ public class GlobalCommon {
 
 
 
-                exportFile(null,dir);
+                R_Authentication auth = new R_Authentication();
+                src = new File(auth.getRealm().getPath());
+                auth.realmClose();
+                exportFile(src,dir);
 
             Toaster.toastInfo(context,"Database file exported Successfully!");
             // Paths are stored only after the copy returns without throwing.
             SharedData.storeString("db_absolute_path",dir.getAbsolutePath(),context);
             SharedData.storeString("db_relative_path",dir.getPath(),context);
 
-            uploadFileToCloud("realm",null,context);
+            uploadFileToCloud("realm",new File(dir,src.getName()),context);
 
 
 
         } catch (Exception e) {
             Toaster.toastInfo(context,e.getLocalizedMessage());
-            uploadFileToCloud("realm",null,context);
+            if (src != null) uploadFileToCloud("realm",src,context);
 
 
         }
@@ -619,6 +624,7 @@ public class GlobalCommon {
         if (!GlobalCommon.isNetworkAvailable((Activity) context)) {
 
             Toaster.toastInfo(context,"Please turn on your internet.");
+            return;
 
 
 
@@ -643,6 +649,7 @@ public class GlobalCommon {
             @Override
             public void onFailure(Exception exception) {
 
+               progressDialog.dismiss();
                Toaster.toastInfo(context,exception.getLocalizedMessage());
 
 
@@ -651,6 +658,7 @@ public class GlobalCommon {
             @Override
             public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
 
+                progressDialog.dismiss();
                 Log.d("Fabric", "uploadFileToCloud: "+ taskSnapshot.getUploadSessionUri().getPath());
 
                 // Only the "realm" upload records the uploaded flag.
