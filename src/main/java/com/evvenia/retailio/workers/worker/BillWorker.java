@@ -22,6 +22,7 @@ import io.realm.Realm;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class BillWorker extends Worker {
@@ -52,7 +53,9 @@ public class BillWorker extends Worker {
                         stream = new FileInputStream(signatureFile);
                         FirebaseStorage storageRef = FirebaseStorage.getInstance();
                         StorageReference riversRef = storageRef.getReference().child("siganture/" + orderNo);
-                        UploadTask uploadTask = riversRef.putStream(stream);
+                        final InputStream uploadStream = stream;
+                        UploadTask uploadTask = riversRef.putStream(uploadStream);
+                        uploadTask.addOnCompleteListener(task -> closeStream(uploadStream));
                         uploadTask.addOnFailureListener((@NonNull Exception exception) -> {
                             // Handle unsuccessful uploads
                             Log.d("", "onFailure: " + String.valueOf(exception));
@@ -77,5 +80,13 @@ public class BillWorker extends Worker {
             return Result.retry();
         }
         return Result.success();
+    }
+
+    private static void closeStream(InputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
