@@ -72,7 +72,7 @@ public class LocationWorker extends Worker implements LocationListener,
 
     public LocationWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        // Connection starts at construction, not in doWork.
+        // Connection starts in doWork, after initializeMap, not at construction.
         mGoogleApiClient = new GoogleApiClient.Builder(context)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(connectionResult -> {
@@ -80,7 +80,6 @@ public class LocationWorker extends Worker implements LocationListener,
                 })
                 .addApi(LocationServices.API)
                 .build();
-        mGoogleApiClient.connect();
     }
 
     @NonNull
@@ -90,6 +89,7 @@ public class LocationWorker extends Worker implements LocationListener,
         // a location was found.
         try {
             initializeMap();
+            mGoogleApiClient.connect();
         } catch (Exception exp) {
             return Result.retry();
         }
@@ -109,8 +109,8 @@ public class LocationWorker extends Worker implements LocationListener,
         mLocationRequest.setInterval(30000);
         mLocationRequest.setFastestInterval(20000);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest);
-        mLocationSettingsRequest = builder.build();
         builder.setAlwaysShow(true);
+        mLocationSettingsRequest = builder.build();
         locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
@@ -123,6 +123,7 @@ public class LocationWorker extends Worker implements LocationListener,
                     // tracking.
                     mFusedLocationClient.removeLocationUpdates(locationCallback);
                     mFusedLocationClient.flushLocations();
+                    mGoogleApiClient.disconnect();
                 }
             }
 
@@ -141,9 +142,9 @@ public class LocationWorker extends Worker implements LocationListener,
         boolean isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (!isGPSEnabled) {
             mSettingsClient.checkLocationSettings(mLocationSettingsRequest)
-                    .addOnSuccessListener((Activity) context, locationSettingsResponse -> {
+                    .addOnSuccessListener(locationSettingsResponse -> {
                     })
-                    .addOnFailureListener((Activity) context, new OnFailureListener() {
+                    .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
                             int statusCode = ((ApiException) e).getStatusCode();
@@ -151,12 +152,14 @@ public class LocationWorker extends Worker implements LocationListener,
                                 // The user can fix this from the system dialog; its result returns
                                 // to the activity with request code 1001.
                                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
-                                    try {
-                                        //Show the dialog by calling startResolutionForResult().
-                                        ResolvableApiException rae = (ResolvableApiException) e;
-                                        rae.startResolutionForResult(((Activity) context), 1001);
-                                    } catch (IntentSender.SendIntentException sie) {
-                                        Log.i(TAG, "PendingIntent unable to execute request.");
+                                    if (context instanceof Activity) {
+                                        try {
+                                            //Show the dialog by calling startResolutionForResult().
+                                            ResolvableApiException rae = (ResolvableApiException) e;
+                                            rae.startResolutionForResult(((Activity) context), 1001);
+                                        } catch (IntentSender.SendIntentException sie) {
+                                            Log.i(TAG, "PendingIntent unable to execute request.");
+                                        }
                                     }
                                     break;
                                 // No dialog can resolve this, so the user is sent to Settings.
@@ -178,6 +181,7 @@ public class LocationWorker extends Worker implements LocationListener,
         // and no permission prompt is shown.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            mGoogleApiClient.disconnect();
             return;
         }
         startLocationUpdates();
@@ -188,6 +192,15 @@ public class LocationWorker extends Worker implements LocationListener,
     public void onConnectionSuspended(int i) {
         // Reconnects on suspension so onConnected can start updates again.
         mGoogleApiClient.connect();
+    }
+
+    @Override
+    public void onStopped() {
+        super.onStopped();
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        mGoogleApiClient.disconnect();
     }
 
     @Override
@@ -216,6 +229,7 @@ public class LocationWorker extends Worker implements LocationListener,
                 })
                 .addOnFailureListener(e -> {
                     Log.d(TAG, "onFailure: " + e.getLocalizedMessage());
+                    mGoogleApiClient.disconnect();
                 });
     }
 
