@@ -61,6 +61,7 @@ import io.realm.annotations.RealmModule;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.Row;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -77,6 +78,66 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      * Returned as is by getModelClasses, so every caller gets this same set instance.
      */
     private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(56);
+        modelClasses.add(Meta.class);
+        modelClasses.add(Routes.class);
+        modelClasses.add(Customer.class);
+        modelClasses.add(IncludedAttributes.class);
+        modelClasses.add(Route.class);
+        modelClasses.add(CustomerMeta.class);
+        modelClasses.add(CustomerMetaList.class);
+        modelClasses.add(PriceBucketAttributes.class);
+        modelClasses.add(CustomerRelationship.class);
+        modelClasses.add(CustomerIncluded.class);
+        modelClasses.add(CustomerAttributes.class);
+        modelClasses.add(PriceBucket.class);
+        modelClasses.add(Order.class);
+        modelClasses.add(OrderItemsAttribute.class);
+        modelClasses.add(UserSettings.class);
+        modelClasses.add(Messages.class);
+        modelClasses.add(Analytics.class);
+        modelClasses.add(ProductStockItemAttributes.class);
+        modelClasses.add(Product.class);
+        modelClasses.add(Price.class);
+        modelClasses.add(ProductStock.class);
+        modelClasses.add(AddedProduct.class);
+        modelClasses.add(ReturnBillForCustomer.class);
+        modelClasses.add(Credit.class);
+        modelClasses.add(SalesBillForCustomer.class);
+        modelClasses.add(Payment.class);
+        modelClasses.add(BillManager.class);
+        modelClasses.add(SalesReturn.class);
+        modelClasses.add(Stock.class);
+        modelClasses.add(SalesBill.class);
+        modelClasses.add(Configs.class);
+        modelClasses.add(Config.class);
+        modelClasses.add(FirebaseConfig.class);
+        modelClasses.add(Authentication.class);
+        modelClasses.add(Agent.class);
+        modelClasses.add(Cheque.class);
+        modelClasses.add(Cheques.class);
+        modelClasses.add(CIEPrinter.class);
+        modelClasses.add(Abilities.class);
+        modelClasses.add(Ability.class);
+        modelClasses.add(AgentInfo.class);
+        modelClasses.add(Logger.class);
+        modelClasses.add(DistributorLead.class);
+        modelClasses.add(DistributorLeads.class);
+        modelClasses.add(Jobs.class);
+        modelClasses.add(Job.class);
+        modelClasses.add(JobsMeta.class);
+        modelClasses.add(DownloadTracker.class);
+        modelClasses.add(WorkerConfig.class);
+        modelClasses.add(VendorMeta.class);
+        modelClasses.add(VendorAttributes.class);
+        modelClasses.add(Vendor.class);
+        modelClasses.add(Brand.class);
+        modelClasses.add(Vendors.class);
+        modelClasses.add(KeyStore.class);
+        modelClasses.add(Category.class);
+        MODEL_CLASSES = modelClasses;
+    }
 
      /**
       * Returns only the simple class name, with the package dropped. For example,
