@@ -177,7 +177,7 @@ public class I_Order {
                     }
                 }
         );
-        getRealm().close();
+        realmClose();
     }
 
 
@@ -373,12 +373,13 @@ public class I_Order {
                             order.setIsthisOrderUploadedToCloud(true);
                             realm.insertOrUpdate(order);
                         }
+                        r_order.realmClose();
 
                     }
             );
             // The close runs right after the asynchronous transaction is scheduled. The empty
             // catch only covers scheduling and closing, so failures there are dropped silently.
-            getRealm().close();
+            realmClose();
         } catch (Exception e) {
         }
 

@@ -41,8 +41,9 @@ public class I_Worker {
             workerConfig.setStatus(status);
 
             realm1.insertOrUpdate(workerConfig);
+            r_worker.realmClose();
         });
-        getRealm().close();
+        realmClose();
     }
 
     /**
