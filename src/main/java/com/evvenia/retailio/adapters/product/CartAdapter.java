@@ -256,8 +256,9 @@ public class CartAdapter extends RealmRecyclerViewAdapter<Product, RecyclerView.
                 quantity.setText(TypeConvertor.parseString(qty_int + 1));
 
                 // setText has already run the watcher, which stores this value too. This put
-                // writes the same text again.
-                quantityCache.put(product.getId(),  TypeConvertor.parseString(qty_int + 1));
+                // writes the same text again, within the range the watcher accepts.
+                if (qty_int + 1 >= 0 && qty_int + 1 <= 99999)
+                    quantityCache.put(product.getId(),  TypeConvertor.parseString(qty_int + 1));
             });
 
             decrease.setOnClickListener(v -> {
@@ -266,7 +267,8 @@ public class CartAdapter extends RealmRecyclerViewAdapter<Product, RecyclerView.
                 // Decrease only stops at exactly zero. For example, "3" becomes 2.
                 if (qty_int == 0.0) return;
                 quantity.setText(TypeConvertor.parseString(qty_int - 1));
-                quantityCache.put(product.getId(), TypeConvertor.parseString(qty_int - 1));
+                if (qty_int - 1 >= 0 && qty_int - 1 <= 99999)
+                    quantityCache.put(product.getId(), TypeConvertor.parseString(qty_int - 1));
             });
 
             if(product.isPieceToPiece()) {
