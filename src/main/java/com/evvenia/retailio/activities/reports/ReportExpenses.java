@@ -27,6 +27,7 @@ public class ReportExpenses extends DateRangeReport {
      */
     private final ArrayList<Expense> reportItems = new ArrayList<>();
     private ReportExpenseAdapter reportAdapter;
+    private Call<Expenses> reportCall;
 
     @Override
     protected int layout() {
@@ -43,11 +44,13 @@ public class ReportExpenses extends DateRangeReport {
     protected void setupReport(String fromDate, String toDate) {
         String token = new R_Firebase().getFirebaseConfig().getFirebaseToken();
         Call<Expenses> call = ApiUtils.getSOService().getExpenseReports(token, fromDate, toDate);
+        reportCall = call;
         call.enqueue(new Callback<Expenses>() {
             @Override
             public void onResponse(Call<Expenses> call, Response<Expenses> response) {
-                // Only a successful answer replaces the rows; an error leaves the last ones.
-                if (response.isSuccessful() && response.body() != null) {
+                // Only a successful answer to the latest request replaces the rows; an error or
+                // an older answer that arrives late leaves them.
+                if (response.isSuccessful() && response.body() != null && call == reportCall) {
                     reportItems.clear();
                     if (response.body().getExpenses() != null) {
                         reportItems.addAll(response.body().getExpenses());

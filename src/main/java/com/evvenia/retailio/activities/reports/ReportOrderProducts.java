@@ -27,6 +27,7 @@ public class ReportOrderProducts extends DateRangeReport {
      */
     private final ArrayList<OrderProductsReport> reportItems = new ArrayList<>();
     private OrderReportAdapter reportAdapter;
+    private Call<List<OrderProductsReport>> reportCall;
 
     @Override
     protected int layout() {
@@ -43,11 +44,13 @@ public class ReportOrderProducts extends DateRangeReport {
     protected void setupReport(String fromDate, String toDate) {
         String token = new R_Firebase().getFirebaseConfig().getFirebaseToken();
         Call<List<OrderProductsReport>> call = ApiUtils.getSOService().getOrdertReports(token, fromDate, toDate);
+        reportCall = call;
         call.enqueue(new Callback<List<OrderProductsReport>>() {
             @Override
             public void onResponse(Call<List<OrderProductsReport>> call, Response<List<OrderProductsReport>> response) {
-                // Only a successful answer replaces the rows; an error leaves the last ones.
-                if (response.isSuccessful() && response.body() != null) {
+                // Only a successful answer to the latest request replaces the rows; an error or
+                // an older answer that arrives late leaves them.
+                if (response.isSuccessful() && response.body() != null && call == reportCall) {
                     reportItems.clear();
                     reportItems.addAll(response.body());
                     reportAdapter.notifyDataSetChanged();
