@@ -247,6 +247,11 @@ public class SalesReturn extends AppCompatActivity {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_ONLY_COMPLETION);
         downloadManager.enqueue(request);
         request.setVisibleInDownloadsUi(true);
+        try {
+            unregisterReceiver(onComplete);
+        } catch (IllegalArgumentException e) {
+            // not registered
+        }
         registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         pdWorkInProgress.setIndeterminate(false);
         pdWorkInProgress.show();
@@ -285,6 +290,7 @@ public class SalesReturn extends AppCompatActivity {
 
         @Override
         public void onReceive(Context ctxt, Intent intent) {
+            unregisterReceiver(this);
             Uri path = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), TypeConvertor.parseString(BillViewHelper.getValue(BillViewHelper.bill_no)) + ".pdf"));
             Intent intentShareFile = new Intent();
             pdWorkInProgress.dismiss();
@@ -294,6 +300,16 @@ public class SalesReturn extends AppCompatActivity {
             startActivity(Intent.createChooser(intentShareFile, TypeConvertor.parseString(BillViewHelper.getValue(BillViewHelper.bill_no))));
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        try {
+            unregisterReceiver(onComplete);
+        } catch (IllegalArgumentException e) {
+            // not registered
+        }
+        super.onDestroy();
+    }
 
 
     /**
