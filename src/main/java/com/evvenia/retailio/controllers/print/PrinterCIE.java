@@ -317,11 +317,11 @@ public class PrinterCIE {
 
         String disPlayGrossnetval;
         // In net-rate mode grossAmt stays 0.0, so the gross comes from the bill values. Otherwise
-        // it is the sum built in the item loop, printed without the sign or padding.
+        // it is the sum built in the item loop, printed with the sign and padding.
         if (r_config.haveAccess("PrinterConfig NetRate") != null && r_config.haveAccess("PrinterConfig NetRate"))
             disPlayGrossnetval = grossSign;
         else
-            disPlayGrossnetval = parseString(round(grossAmt));
+            disPlayGrossnetval = sign + " " + getAmountRounded(parseString(round(grossAmt)));
         totalAmount.add(disPlayGrossnetval);
         // The discount row is optional, so the name, mark and amount lists grow together to keep
         // the rows aligned.
