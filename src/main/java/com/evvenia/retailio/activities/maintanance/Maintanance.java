@@ -95,9 +95,10 @@ public class Maintanance extends AppCompatActivity {
     }
 
     public void uploadFileToCloud(String folderName, File file, Context context) {
-        // Being offline only shows a message; the upload below still starts.
+        // Being offline only shows a message; no upload starts.
         if (!GlobalCommon.isNetworkAvailable((Activity) context)) {
             Toaster.toastInfo(context, "Please turn on your internet.");
+            return;
         }
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
