@@ -135,4 +135,10 @@ public class ReportStock extends AppCompatActivity {
         startActivity(intent);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        r_product.realmClose();
+        super.onDestroy();
+    }
 }
