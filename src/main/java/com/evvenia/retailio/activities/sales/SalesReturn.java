@@ -77,6 +77,7 @@ public class SalesReturn extends AppCompatActivity {
      */
     R_AddedProduct r_addedProduct;
     R_Cart r_cart;
+    private boolean realmClosed = false;
     R_Printer r_printer;
 
 
@@ -308,6 +309,7 @@ public class SalesReturn extends AppCompatActivity {
         } catch (IllegalArgumentException e) {
             // not registered
         }
+        closeRealm();
         super.onDestroy();
     }
 
@@ -509,6 +511,10 @@ public class SalesReturn extends AppCompatActivity {
      * Closing of the realms on quit of sales return screen.
      */
     public void closeRealm() {
+        if (realmClosed) {
+            return;
+        }
+        realmClosed = true;
         r_addedProduct.realmClose();
         r_salesReturn.realmClose();
         r_cart.realmClose();
