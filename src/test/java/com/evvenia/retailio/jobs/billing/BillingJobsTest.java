@@ -236,6 +236,22 @@ public class BillingJobsTest {
         uploaded("AK4", "FULL PAYMENT", 120.0);
     }
 
+    /** Part payments that make up the bill settle it, though their sum in doubles is off by a hair. */
+    @Test
+    public void partPaymentsThatMakeUpTheBillSettleIt() throws Exception {
+        Activity shop = open(home, "Payments", "Pay Bill");
+        tapRow(shop.findViewById(R.id.recycler_view), "Meena Supermarket");
+        Activity payBill = AppHost.next();
+        for (String paying : new String[] {"0.03", "205.07"}) {
+            tapRow(payBill.findViewById(R.id.recycler_view), "AK3");
+            click(payBill, R.id.halfpayment);
+            type(payBill, R.id.half_payment_value, paying);
+            click(payBill, R.id.paysubmit);
+            payBill = AppHost.next();
+        }
+        assertEquals("FULL PAYMENT", bill("AK3").getPaymentType());
+    }
+
     // ------------------------------------------------------------------ the app's screens
 
     /** Home tile and menu row, then Lakshmi Stores in the shop list; the screen that opens. */

@@ -36,6 +36,7 @@ import com.evvenia.retailio.activities.home.Home;
 import com.evvenia.retailio.activities.map.Map;
 import com.evvenia.retailio.activities.sales.BillView;
 import com.evvenia.retailio.activities.shop.Shop;
+import com.evvenia.retailio.controllers.data.read.R_Product;
 import com.evvenia.retailio.controllers.data.read.R_Shop;
 import com.evvenia.retailio.models.cheque.Cheque;
 import com.evvenia.retailio.support.AppHost;
@@ -93,6 +94,9 @@ public class SalesJobsTest {
         ((TextView) sheet.findViewById(R.id.chequeAmount)).setText("300");
         sheet.findViewById(R.id.paysubmit).performClick();
         assertEquals("Your cheque should be less than ₹ 232.2", ShadowToast.getTextOfLatestToast());
+        ((TextView) sheet.findViewById(R.id.chequeAmount)).setText(".");
+        sheet.findViewById(R.id.paysubmit).performClick();
+        assertEquals("Cheque Amount is invalid", ShadowToast.getTextOfLatestToast());
         ((TextView) sheet.findViewById(R.id.chequeAmount)).setText("100");
         sheet.findViewById(R.id.paysubmit).performClick();
         assertEquals(Shop.class.getName(), AppHost.nextIntent().getComponent().getClassName());
@@ -212,6 +216,13 @@ public class SalesJobsTest {
         assertEquals("Customer Edited successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals("9800000300", new R_Shop().getCustomer("Velu Traders").getAttributes().getPhoneNo());
         assertEquals(6, new R_Shop().getAllCustomers().size());
+
+        // Editing a shop without ticking the map box keeps the location stored for it.
+        openMenu(home, "More", "Edit Customer");
+        tapRow(((Shop) AppHost.next()).findViewById(R.id.recycler_view), "Meena Supermarket");
+        click(AppHost.next().findViewById(R.id.submit));
+        assertEquals("Customer Edited successfully.", ShadowToast.getTextOfLatestToast());
+        assertEquals(9.9195, new R_Shop().getCustomer("Meena Supermarket").getAttributes().getLatitude(), 0);
     }
 
     /** Picks the spinner entry that shows the text, as a user would from its drop-down. */
@@ -271,6 +282,9 @@ public class SalesJobsTest {
         assertEquals("UNPAID: 2", count.getText().toString());
         ((TextView) bills.findViewById(R.id.search)).setText("AK3");
         assertEquals("TOTAL: 1", count.getText().toString());
+        ((TextView) bills.findViewById(R.id.search)).setText("");
+        assertEquals("UNPAID: 2", count.getText().toString());
+        ((TextView) bills.findViewById(R.id.search)).setText("AK3");
         tapRow(bills.findViewById(R.id.bill_recycler_view), "AK3");
         Activity bill = AppHost.next();
         assertEquals("Meena Supermarket", ((TextView) bill.findViewById(R.id.customernamevalue)).getText().toString());
@@ -323,7 +337,9 @@ public class SalesJobsTest {
         Activity wedge = AppHost.next();
         type(wedge, "999");
         assertEquals("Invalid Code - 999. This is not a valid product.", ShadowToast.getTextOfLatestToast());
-        type(wedge, "8901000000011");
+        // A code with capitals: SHIFT, which the scanner sends before each, types no character.
+        Realm.getDefaultInstance().executeTransaction(realm -> new R_Product().getProductByQRId("8901000000011").setQrCode("SR001K"));
+        type(wedge, "SR001K");
         assertEquals("Sunrise Ponni Rice", ((TextView) wedge.findViewById(R.id.productname)).getText().toString());
         ((TextView) wedge.findViewById(R.id.quantity)).setText("3");
         assertEquals("₹ 189.0", ((TextView) wedge.findViewById(R.id.price)).getText().toString());
@@ -335,10 +351,16 @@ public class SalesJobsTest {
         row(lines, "₹ 189.0");
     }
 
-    /** What a keyboard-wedge scanner sends: the code's key presses, then ENTER. */
+    /** What a keyboard-wedge scanner sends: the code's key presses, SHIFT before a capital, then ENTER. */
     private static void type(Activity activity, String code) {
-        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents((code + "\n").toCharArray())) {
-            activity.dispatchKeyEvent(key);
+        KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (char c : (code + "\n").toCharArray()) {
+            if (Character.isUpperCase(c)) {
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT));
+            }
+            for (KeyEvent key : keys.getEvents(new char[] {c})) {
+                activity.dispatchKeyEvent(key);
+            }
         }
         AppHost.waitFor(() -> true);
     }
