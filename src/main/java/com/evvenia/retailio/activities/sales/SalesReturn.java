@@ -77,6 +77,7 @@ public class SalesReturn extends AppCompatActivity {
      */
     R_AddedProduct r_addedProduct;
     R_Cart r_cart;
+    private boolean realmClosed = false;
     R_Printer r_printer;
 
 
@@ -247,6 +248,11 @@ public class SalesReturn extends AppCompatActivity {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_ONLY_COMPLETION);
         downloadManager.enqueue(request);
         request.setVisibleInDownloadsUi(true);
+        try {
+            unregisterReceiver(onComplete);
+        } catch (IllegalArgumentException e) {
+            // not registered
+        }
         registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         pdWorkInProgress.setIndeterminate(false);
         pdWorkInProgress.show();
@@ -285,6 +291,7 @@ public class SalesReturn extends AppCompatActivity {
 
         @Override
         public void onReceive(Context ctxt, Intent intent) {
+            unregisterReceiver(this);
             Uri path = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), TypeConvertor.parseString(BillViewHelper.getValue(BillViewHelper.bill_no)) + ".pdf"));
             Intent intentShareFile = new Intent();
             pdWorkInProgress.dismiss();
@@ -294,6 +301,17 @@ public class SalesReturn extends AppCompatActivity {
             startActivity(Intent.createChooser(intentShareFile, TypeConvertor.parseString(BillViewHelper.getValue(BillViewHelper.bill_no))));
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        try {
+            unregisterReceiver(onComplete);
+        } catch (IllegalArgumentException e) {
+            // not registered
+        }
+        closeRealm();
+        super.onDestroy();
+    }
 
 
     /**
@@ -493,6 +511,10 @@ public class SalesReturn extends AppCompatActivity {
      * Closing of the realms on quit of sales return screen.
      */
     public void closeRealm() {
+        if (realmClosed) {
+            return;
+        }
+        realmClosed = true;
         r_addedProduct.realmClose();
         r_salesReturn.realmClose();
         r_cart.realmClose();

@@ -40,6 +40,7 @@ public class R_Shop {
   public void realmClose() {
     if (realm != null) {
       realm.close();
+      realm = null;
     }
   }
 
@@ -152,7 +153,7 @@ public class R_Shop {
               temppaid+=payment.getPayment();
             }
           }
-          todayoutstanding=(salesBill.getPendingAmount()-temppaid);
+          todayoutstanding+=(salesBill.getPendingAmount()-temppaid);
         }
 
       }
