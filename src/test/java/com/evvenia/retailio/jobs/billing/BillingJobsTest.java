@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 8, items 5-7, each from Home after the first sync: create a bill (Cart, BillView, payment
+ * Billing, each from Home after the first sync: create a bill (Cart, BillView, payment
  * sheet), edit a saved bill down to a credit, pay one bill in PayBill and collect over a shop's
  * bills. Lakshmi Stores (price bucket 1) has the seeded bill AK1, 232.2 unpaid.
  */

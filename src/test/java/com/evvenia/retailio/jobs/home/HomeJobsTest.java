@@ -72,7 +72,7 @@ import backend.BackendStore;
 import io.realm.Realm;
 
 /**
- * Issue 7: Home and what it opens, help videos, plan upgrade, the web page and RazorPay, each run
+ * Home and what it opens, help videos, plan upgrade, the web page and RazorPay, each run
  * from the app's start (signed in, first sync done, at Home).
  */
 @RunWith(RobolectricTestRunner.class)

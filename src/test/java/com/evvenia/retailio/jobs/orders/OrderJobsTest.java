@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 10: orders, vendor orders, saved orders, stock counts, the stock report, barcodes and new
+ * Orders, vendor orders, saved orders, stock counts, the stock report, barcodes and new
  * products, each run from Home after the first sync, through the screens a user taps.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9: sales returns (with and without tax), the returns list and the return adjustment, each
+ * Sales returns (with and without tax), the returns list and the return adjustment, each
  * run from Home after the first sync. Before the sync the server also gets a cheque amount on
  * Lakshmi Stores and a second pending bill for Meena Supermarket (AK4, 100; AK3 has 205.1 pending).
  */

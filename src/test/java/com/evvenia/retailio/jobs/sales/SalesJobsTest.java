@@ -62,7 +62,7 @@ import backend.BackendStore;
 import io.realm.Realm;
 
 /**
- * Issue 8, items 1-4 and 8-10: shops, customers, routes, directions, cheques/NEFT, the bill list
+ * Shops, customers, routes, directions, cheques/NEFT, the bill list
  * and barcode scanning, each run from Home after the first sync.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -104,7 +104,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 6: the app's start, sign-in, first sync, registration, selective download, settings,
+ * The app's start, sign-in, first sync, registration, selective download, settings,
  * maintenance backup and error report, each run from Splash as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
