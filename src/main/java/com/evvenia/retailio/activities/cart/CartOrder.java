@@ -65,7 +65,6 @@ import com.orhanobut.dialogplus.ViewHolder;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -434,10 +433,8 @@ public class CartOrder extends AppCompatActivity implements View.OnClickListener
          */
         public void setupClearCart() {
             final FloatingActionMenu menuRed = findViewById(R.id.menu);
-            final FloatingActionButton programFab1 = findViewById(R.id.fab1);
-            List<FloatingActionMenu> menus = new ArrayList<>();
-            menus.add(menuRed);
-            programFab1.setOnClickListener(clickListener);
+            final FloatingActionButton fab1 = findViewById(R.id.fab1);
+            fab1.setOnClickListener(clickListener);
             menuRed.setOnMenuButtonClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -667,15 +664,14 @@ public class CartOrder extends AppCompatActivity implements View.OnClickListener
                 swipedProductId = product.getId();
                 swipedPosition = r_addedProduct.getPositionOfProductVsId(addedProducts, product.getId());
                 final HashMap<String, Object> props = new HashMap<>();
-                // 4 is ItemTouchHelper.LEFT, so only a left swipe asks for deletion; other swipe
+                // Only a left swipe asks for deletion; other swipe
                 // directions rebind the row so it returns to its place.
-                if (i == 4) {
+                if (i == ItemTouchHelper.LEFT) {
                     props.put("product", product);
                     props.put("added_product", addedProducts);
                     DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Alert alert = new Alert();
                             switch (which) {
                                 case DialogInterface.BUTTON_POSITIVE:
                                     onPositiveClick(props);
@@ -696,14 +692,14 @@ public class CartOrder extends AppCompatActivity implements View.OnClickListener
                                 .setNegativeButton("No", dialogClickListener);
                         // Not cancelable, so the user must choose. Either choice resolves the
                         // swipe, by deleting the row or rebinding it.
-                        AlertDialog dialog = builder.setCancelable(false).show();
+                        builder.setCancelable(false).show();
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Deletion confirmation ")
                                 .setMessage("Are you sure to delete this product?")
                                 .setPositiveButton("Delete", dialogClickListener)
                                 .setNegativeButton("No", dialogClickListener);
-                        AlertDialog dialog = builder.setCancelable(false).show();
+                        builder.setCancelable(false).show();
                     }
                 } else {
                     productListAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
