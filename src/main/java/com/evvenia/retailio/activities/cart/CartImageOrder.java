@@ -62,7 +62,6 @@ import com.orhanobut.dialogplus.ViewHolder;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -287,7 +286,7 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
         searchProductsRecyclerView.setLayoutManager(mLayoutManager);
         searchProductsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         searchProductsRecyclerView.setAdapter(searchListAdapter);
-        editDialog = DialogPlus.newDialog(context).setExpanded(true, -2).setOnClickListener(new com.orhanobut.dialogplus.OnClickListener() {
+        editDialog = DialogPlus.newDialog(context).setExpanded(true, ViewGroup.LayoutParams.WRAP_CONTENT).setOnClickListener(new com.orhanobut.dialogplus.OnClickListener() {
             @Override
             public void onClick(DialogPlus dialog, View view) {
                 switch (view.getId()) {
@@ -324,7 +323,7 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
                     searchDialog.dismiss();
                 }
             }
-        }).setExpanded(true, -2).setGravity(Gravity.BOTTOM).setExpanded(true).setOnDismissListener(new OnDismissListener() {
+        }).setExpanded(true, ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.BOTTOM).setExpanded(true).setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogPlus dialog) {
                 // Re-enables adding, which the item click disabled, then scrolls toward the end of
@@ -423,8 +422,6 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
     {
         final FloatingActionMenu menuRed = (FloatingActionMenu) findViewById(R.id.menu);
         FloatingActionButton fab1 = (FloatingActionButton) findViewById(R.id.fab1);
-        List<FloatingActionMenu> menus = new ArrayList<>();
-        menus.add(menuRed);
         fab1.setOnClickListener(clickListener);
         menuRed.setOnMenuButtonClickListener(new View.OnClickListener() {
             @Override
@@ -639,7 +636,6 @@ public class CartImageOrder extends AppCompatActivity implements View.OnClickLis
                 DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Alert alert = new Alert();
                         switch (which) {
                             case DialogInterface.BUTTON_POSITIVE:
                                 onPositiveClick(props);
