@@ -60,7 +60,6 @@ import com.orhanobut.dialogplus.ViewHolder;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -371,10 +370,8 @@ public class CartReturn extends AppCompatActivity implements View.OnClickListene
     public void setupClearCart(){
 
         final FloatingActionMenu menuRed = (FloatingActionMenu) findViewById(R.id.menu);
-        FloatingActionButton programFab1 = (FloatingActionButton) findViewById(R.id.fab1);
-        List<FloatingActionMenu> menus = new ArrayList<>();
-        menus.add(menuRed);
-        programFab1.setOnClickListener(clickListener);
+        FloatingActionButton fab1 = (FloatingActionButton) findViewById(R.id.fab1);
+        fab1.setOnClickListener(clickListener);
         menuRed.setOnMenuButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -496,7 +493,6 @@ public class CartReturn extends AppCompatActivity implements View.OnClickListene
                 DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Alert message = new Alert();
                         switch (which){
                             case DialogInterface.BUTTON_POSITIVE:
                                 onPositiveClick(props);
