@@ -72,7 +72,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CartStockUpdate extends AppCompatActivity implements View.OnClickListener  {
 
-    private final static String TAG = "Cart - ";
     private View product_search_view = null;
     public static DialogPlus searchDialog;
     private Context context;
@@ -516,7 +515,6 @@ public class CartStockUpdate extends AppCompatActivity implements View.OnClickLi
                 props.put("added_product", addedProduct);
 
                 DialogInterface.OnClickListener dialogClickListener = (dialog, which) -> {
-                    new Alert();
                     switch (which){
                         case DialogInterface.BUTTON_POSITIVE:
                             //Yes button clicked
