@@ -737,7 +737,7 @@ public class Cart extends AppCompatActivity implements View.OnClickListener {
                             // Toggles the selection: missing or false becomes true, and true
                             // becomes false.
                             if (isSelected != null && isSelected) {
-                                isSelected = isSelected ? false : true;
+                                isSelected = false;
                             } else {
                                 isSelected = true;
                             }
@@ -763,10 +763,6 @@ public class Cart extends AppCompatActivity implements View.OnClickListener {
     public void setupClearCart() {
 
         final FloatingActionMenu menuRed = (FloatingActionMenu) findViewById(R.id.menu);
-        List<FloatingActionMenu> menus = new ArrayList<>();
-
-        menus.add(menuRed);
-
         menuRed.setOnMenuButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
