@@ -56,7 +56,7 @@ public class PhysicalBarcode extends AppCompatActivity {
      * strips every "null" before lookup.
      */
     private String barcode;
-    private boolean SCANNING_MODE = true;
+    private boolean scanningMode = true;
     ImageButton clear;
     ConstraintLayout card, product_layout;
 
@@ -191,11 +191,11 @@ public class PhysicalBarcode extends AppCompatActivity {
 
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             char pressedKey = (char) event.getUnicodeChar();
-            if (this.SCANNING_MODE && pressedKey != 0) {
+            if (this.scanningMode && pressedKey != 0) {
                 this.barcode += pressedKey;
             }
         }
-        if (this.SCANNING_MODE && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (this.scanningMode && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                 if (!Strings.isNullOrEmpty(this.barcode)) {
                     // trim() drops end whitespace such as Enter's newline.
@@ -233,7 +233,7 @@ public class PhysicalBarcode extends AppCompatActivity {
     private void disableScanningMode() {
         // Turning this off stops key presses from going into barcode, so typing a quantity does
         // not build a code.
-        this.SCANNING_MODE = false;
+        this.scanningMode = false;
         cart_empty_image.setVisibility(View.GONE);
         card.setVisibility(View.GONE);
         product_layout.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class PhysicalBarcode extends AppCompatActivity {
 
     private void enableScanningMode() {
         // While true, every key press is buffered into barcode.
-        this.SCANNING_MODE = true;
+        this.scanningMode = true;
         cart_empty_image.setVisibility(View.VISIBLE);
         card.setVisibility(View.VISIBLE);
         product_layout.setVisibility(View.GONE);
