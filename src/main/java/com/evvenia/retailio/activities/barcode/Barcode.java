@@ -22,7 +22,6 @@ import com.evvenia.retailio.adapters.barcode.BarcodeAdapter;
 import com.evvenia.retailio.controllers.data.insert.I_Cart;
 import com.evvenia.retailio.controllers.data.read.R_Cart;
 import com.evvenia.retailio.controllers.data.read.R_Product;
-import com.evvenia.retailio.controllers.data.read.R_Shop;
 import com.evvenia.retailio.helpers.TransitLoader;
 import com.evvenia.retailio.intents.Transition;
 import com.evvenia.retailio.models.products.cart.AddedProduct;
@@ -33,7 +32,6 @@ import com.google.common.base.Strings;
 import com.google.zxing.Result;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
-import io.realm.RealmList;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,9 +50,7 @@ public class Barcode extends AppCompatActivity implements ZXingScannerView.Resul
     private BarcodeAdapter recyclerAdapter;
     R_Product r_product = new R_Product();
 
-    RealmList<Product> products = new RealmList<>();
     TransitLoader transitLoader = new TransitLoader();
-    R_Shop r_shop = new R_Shop();
     R_Cart r_cart = new R_Cart();
     I_Cart i_cart = new I_Cart();
     LinearLayoutManager mLayoutManager = null;
