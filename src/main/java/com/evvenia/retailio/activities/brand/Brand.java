@@ -22,7 +22,6 @@ import butterknife.OnTextChanged;
 import com.evvenia.retailio.R;
 import com.evvenia.retailio.adapters.brand.BrandAdapter;
 import com.evvenia.retailio.adapters.product.RecyclerItemClickListener;
-import com.evvenia.retailio.controllers.data.read.R_Config;
 import com.evvenia.retailio.controllers.data.read.R_Product;
 import com.evvenia.retailio.helpers.TransitLoader;
 import com.evvenia.retailio.intents.Transition;
@@ -37,7 +36,6 @@ import java.util.ArrayList;
  */
 public class Brand extends AppCompatActivity {
 
-  private static final String TAG = "R_Shop - ";
   private Context context;
   R_Product r_product;
   @BindView(R.id.home)
@@ -50,7 +48,6 @@ public class Brand extends AppCompatActivity {
   private BrandAdapter recyclerAdapter;
   private ArrayList<com.evvenia.retailio.api.communication.helper.product.Brand> brands;
   private TransitLoader transitLoader;
-  R_Config r_config;
 
   /**
    * Hides the soft keyboard for this window. It does nothing when the activity, window or decor
@@ -72,7 +69,6 @@ public class Brand extends AppCompatActivity {
 
   private void setupRealm() {
     r_product = new R_Product();
-    r_config = new R_Config();
   }
 
   @Override
@@ -125,7 +121,6 @@ public class Brand extends AppCompatActivity {
    */
   @OnTextChanged(value = R.id.search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
   void onSearch() {
-    int sLength = search.length();
     if (search.equals("")) {
       return;
     }
