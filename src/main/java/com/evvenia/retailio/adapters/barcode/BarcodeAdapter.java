@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvenia.retailio.R;
 import com.evvenia.retailio.adapters.product.TextCallBackListener;
 import com.evvenia.retailio.controllers.data.read.R_Cart;
-import com.evvenia.retailio.controllers.data.read.R_Product;
 import com.evvenia.retailio.controllers.data.read.R_Shop;
 import com.evvenia.retailio.events.CartInfo;
 import com.evvenia.retailio.helpers.TransitLoader;
@@ -39,7 +38,6 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class BarcodeAdapter extends RealmRecyclerViewAdapter<Product, RecyclerView.ViewHolder> {
     R_Shop r_shop = new R_Shop();
-    R_Product r_product = new R_Product();
     RecyclerView recyclerView;
     /**
      * Static maps, keyed by product id, are shared by every adapter instance: the quantity text
@@ -63,9 +61,8 @@ public class BarcodeAdapter extends RealmRecyclerViewAdapter<Product, RecyclerVi
         this.transitLoader = transitLoader;
         R_Cart r_cart = new R_Cart();
         this.context = context;
-        this.context = context;
         // Seeded with the quantities already in the cart for this customer and local bill.
-        this.quantityCache = r_cart.getCartQuantities(transitLoader.getCustomerId(),
+        quantityCache = r_cart.getCartQuantities(transitLoader.getCustomerId(),
                 transitLoader.getLocalBillId());
         customer = r_shop.getCustomer(transitLoader.getCustomerId());
         r_cart.realmClose();
@@ -203,8 +200,6 @@ public class BarcodeAdapter extends RealmRecyclerViewAdapter<Product, RecyclerVi
                         EventBus.getDefault().post(info);
                     }
 
-                    Double rate;
-
                     Double quantity = TypeConvertor.parseDouble(value);
 
                     // Only quantities from 0 to 99999 inclusive are cached. The amount shown for
@@ -212,8 +207,6 @@ public class BarcodeAdapter extends RealmRecyclerViewAdapter<Product, RecyclerVi
                     if (quantity >= 0 && quantity <=99999) {
                         quantityCache.put(product.getId(), value);
                         addedProductsCache.put(product.getId(), product);
-
-                        rate = 0.0;
 
                         Double amt = TypeConvertor.round(Double.parseDouble(value)
                                 * product.getVaritaionRateWithTax());
