@@ -143,7 +143,6 @@ public class CartReturnAdapter extends RealmRecyclerViewAdapter<Product,
         public UIUpdaterHelper myCustomEditTextListener;
         final String priceTag = "₹ ";
         final String freeTag = "Free for ";
-        Double amt = 0.0;
         private TransitLoader transitLoader;
 
 
@@ -217,7 +216,6 @@ public class CartReturnAdapter extends RealmRecyclerViewAdapter<Product,
         public UIUpdaterHelper myCustomEditTextListener;
         public ImageButton menu;
         final String priceTag = "₹ ";
-        Double amt = 0.0;
         private TransitLoader transitLoader;
 
 
