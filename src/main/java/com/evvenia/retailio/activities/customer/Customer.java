@@ -524,10 +524,10 @@ public class Customer extends AppCompatActivity implements GoogleApiClient.Conne
                 // The first usable fix is stored, the dialog is closed and updates are stopped, so
                 // later fixes never overwrite it.
                 if (locationResult != null) {
-                    if (locationResult != null && locationResult.getLastLocation() != null) {
+                    if (locationResult.getLastLocation() != null) {
                         latitude = locationResult.getLastLocation().getLatitude();
                         longtitude = locationResult.getLastLocation().getLongitude();
-                        if (pdWorkInProgress != null && pdWorkInProgress != null) {
+                        if (pdWorkInProgress != null) {
                             if (pdWorkInProgress.isShowing())
                                 pdWorkInProgress.cancel();
                         }
@@ -542,7 +542,7 @@ public class Customer extends AppCompatActivity implements GoogleApiClient.Conne
                 // On loss of availability the dialog is closed and the coordinates keep their
                 // previous values, which are 0.0 if no fix arrived.
                 if (!locationAvailability.isLocationAvailable()) {
-                    if (pdWorkInProgress != null && pdWorkInProgress != null) {
+                    if (pdWorkInProgress != null) {
                         if (pdWorkInProgress.isShowing())
                             pdWorkInProgress.cancel();
                     }
