@@ -346,13 +346,13 @@ public class Customer extends AppCompatActivity implements GoogleApiClient.Conne
                 // Long.MAX_VALUE and make Long.valueOf throw. Two saves by the same user in the
                 // same millisecond produce the same id, and insertOrUpdate then overwrites the
                 // first.
-                String rI = "" +
+                String customerId = "" +
                         new R_Authentication().getAuthentication().getUserId() +
                         GlobalCommon.getTimeStampInMills();
                 CustomerRelationship relationship = new CustomerRelationship();
                 relationship.setRoutes(routes);
 
-                customer.setId(Long.valueOf(rI));
+                customer.setId(Long.valueOf(customerId));
                 customer.setType("customer");
                 customer.setAttributes(attributes);
                 customer.setCustomerRelationship(relationship);
