@@ -458,24 +458,24 @@ public class Downloader extends AppCompatActivity {
      * which holds that route's pending invoice count.
      */
     final void updateWebCount (ResourceCounts counts) {
-        HashMap<String, Integer> customer = new HashMap<> ();
+        HashMap<String, Integer> countByKey = new HashMap<> ();
         // Customer, invoice and product counts are read only when both products and customers are
         // present. Sales returns are checked separately.
         if (counts !=null && counts.getProducts () != null && counts.getCustomers () != null) {
             for (CustomerCount c : counts.getCustomers ()) {
-                customer.put (c.getId () + "_customer", c.getCount ());
+                countByKey.put (c.getId () + "_customer", c.getCount ());
             }
             for (InvoiceCount c : counts.getInvoices ()) {
-                customer.put (c.getId () + "_bill", c.getPendingCount ());
+                countByKey.put (c.getId () + "_bill", c.getPendingCount ());
             }
             for (ProductCount c : counts.getProducts ()) {
-                customer.put (c.getId () + "_product", c.getCount ());
+                countByKey.put (c.getId () + "_product", c.getCount ());
             }
         }
 
         if (counts != null && counts.getSalesReturns () != null) {
             for (SalesReturnCount c : counts.getSalesReturns ()) {
-                customer.put (c.getId ()+"_salesreturn",c.getCount ());
+                countByKey.put (c.getId ()+"_salesreturn",c.getCount ());
             }
         }
 
@@ -484,8 +484,8 @@ public class Downloader extends AppCompatActivity {
             // The key is the row id plus the lowercased resource type, so it must match the
             // suffixes written above.
             String key = resource.getId ()+"_"+resource.getResourceType ().toLowerCase ();
-            if (customer.containsKey (key)) {
-                resource.webCount = customer.get (key);
+            if (countByKey.containsKey (key)) {
+                resource.webCount = countByKey.get (key);
             } else {
                 resource.webCount = 0;
             }
