@@ -146,10 +146,10 @@ public class Downloader extends AppCompatActivity {
             // The page count rounds up. For example, 250 records at 100 per page is 2 remainder
             // 50, so 3 pages, while 200 records is exactly 2 pages.
             DownloadInfo downloadInfo = new DownloadInfo(resource.getWebCount());
-            if (downloadInfo.totalResouceCount % downloadInfo.perPage == 0) {
-                downloadInfo.totalPage = downloadInfo.totalResouceCount / downloadInfo.perPage;
+            if (downloadInfo.totalResourceCount % downloadInfo.perPage == 0) {
+                downloadInfo.totalPage = downloadInfo.totalResourceCount / downloadInfo.perPage;
             } else {
-                downloadInfo.totalPage = (downloadInfo.totalResouceCount / downloadInfo.perPage) + 1;
+                downloadInfo.totalPage = (downloadInfo.totalResourceCount / downloadInfo.perPage) + 1;
             }
 
             // When offline this only warns and opens home. It does not stop this method.
@@ -299,8 +299,8 @@ public class Downloader extends AppCompatActivity {
     /**
      * Overwrites the row's local count. Only a row with a known adapter position is redrawn.
      */
-    private static void updateLocalCount(Resource resource, Integer loclaCount, Integer position){
-        resource.localCount = loclaCount;
+    private static void updateLocalCount(Resource resource, Integer localCount, Integer position){
+        resource.localCount = localCount;
         if(position!=null)
             downloadAdapter.notifyItemChanged(position);
     }
@@ -665,14 +665,14 @@ public class Downloader extends AppCompatActivity {
      * downloadedPage counts successfully handled page responses.
      */
     public static class DownloadInfo {
-        public Integer totalResouceCount;
+        public Integer totalResourceCount;
         public Integer totalPage;
         public Integer downloadedPage = 0;
         public Integer perPage = 100;
         public Integer page = 1;
 
-        public DownloadInfo(Integer totalResouceCount){
-            this.totalResouceCount = totalResouceCount;
+        public DownloadInfo(Integer totalResourceCount){
+            this.totalResourceCount = totalResourceCount;
         }
     }
 
