@@ -73,7 +73,6 @@ public class Printer extends AppCompatActivity {
     R_Printer r_printer;
     I_Printer i_printer;
 
-    private String TAG = "Printer ";
     @Override
     protected void attachBaseContext(Context newBase){
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
@@ -232,7 +231,6 @@ public class Printer extends AppCompatActivity {
      * must index thickessList.
      */
     public void spinnerItemSelected(Spinner spinner, int position) {
-        Integer printerStatus = Integer.valueOf(mPrinter.getPrinterStatus());
         i_printer.updatePrinterStatus(mPrinter.getBatteryStatus(), "Connected", thickessList.get(position));
     }
 
