@@ -69,7 +69,7 @@ public class Printer extends AppCompatActivity {
      * most recently created instance until that instance is destroyed.
      */
     public static Context context;
-    List<String> thickessList;
+    List<String> densityList;
     R_Printer r_printer;
     I_Printer i_printer;
 
@@ -107,19 +107,19 @@ public class Printer extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        thickessList = new ArrayList<>();
-        thickessList.add("Normal");
-        thickessList.add("Bold");
-        thickessList.add("Light");
+        densityList = new ArrayList<>();
+        densityList.add("Normal");
+        densityList.add("Bold");
+        densityList.add("Light");
 
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(context,
-                android.R.layout.simple_spinner_item, thickessList);
+                android.R.layout.simple_spinner_item, densityList);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         thicknessChooser.setAdapter(dataAdapter);
 
         // The labels must match the stored density strings exactly, and a density outside the
         // three gives -1.
-        int position = thickessList.indexOf(density);
+        int position = densityList.indexOf(density);
         thicknessChooser.setSelection(position);
     }
 
@@ -228,10 +228,10 @@ public class Printer extends AppCompatActivity {
 
     /**
      * Saves the chosen density label and always records the status as "Connected". The position
-     * must index thickessList.
+     * must index densityList.
      */
     public void spinnerItemSelected(Spinner spinner, int position) {
-        i_printer.updatePrinterStatus(mPrinter.getBatteryStatus(), "Connected", thickessList.get(position));
+        i_printer.updatePrinterStatus(mPrinter.getBatteryStatus(), "Connected", densityList.get(position));
     }
 
     @OnClick(R.id.home)
