@@ -170,8 +170,6 @@ public class ViewOrders extends AppCompatActivity {
      */
     @OnTextChanged(value = R.id.search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onSearch() {
-        int productSearchKeyLength = search.length();
-
         if (!search.getText().toString().equals("")) {
             String productSearchKey = search.getText().toString();
             if (transitLoader.getOrderType().equals("direct")){
