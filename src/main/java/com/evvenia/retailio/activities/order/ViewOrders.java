@@ -171,11 +171,11 @@ public class ViewOrders extends AppCompatActivity {
     @OnTextChanged(value = R.id.search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onSearch() {
         if (!search.getText().toString().equals("")) {
-            String productSearchKey = search.getText().toString();
+            String searchKey = search.getText().toString();
             if (transitLoader.getOrderType().equals("direct")){
-                orders = r_order.getAllOrdersWithAppliedFilters(productSearchKey, "direct");
+                orders = r_order.getAllOrdersWithAppliedFilters(searchKey, "direct");
             }else{
-                orders = r_order.getAllOrdersWithAppliedFilters(productSearchKey, "vendor");
+                orders = r_order.getAllOrdersWithAppliedFilters(searchKey, "vendor");
             }
 
             ordersListAdapter = new ViewOrderAdapter(orders, ordersListRecylerView, context);
