@@ -31,7 +31,7 @@ public class VideoLoader extends AppCompatActivity {
         String transit = getIntent().getExtras().getString("TRANSIT");
         final TransitLoader transitLoader = GSONConvertor.getObjectFromJson(transit, TransitLoader.class);
 
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+        YouTubePlayerView youTubePlayerView = findViewById(R.id.youtube_player_view);
         getLifecycle().addObserver(youTubePlayerView);
 
         // A video can be loaded only once the player reports ready.

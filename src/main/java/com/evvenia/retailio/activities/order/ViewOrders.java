@@ -110,7 +110,7 @@ public class ViewOrders extends AppCompatActivity {
         }else{
             orders = r_order.getAllVendorsOrder(r_authentication.getAuthentication().getAgent().getId());
         }
-        ordersListRecylerView = (RecyclerView) findViewById(R.id.order_recycler_view);
+        ordersListRecylerView = findViewById(R.id.order_recycler_view);
         ordersListAdapter = new ViewOrderAdapter(orders, ordersListRecylerView, context);
         ordersListRecylerView.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
