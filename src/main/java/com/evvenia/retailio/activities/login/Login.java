@@ -79,7 +79,6 @@ public class Login extends AppCompatActivity {
 
     ConstraintLayout login_btn_layout,sign_in_layout, otpLayout, mobileNumberLayout,signUpLayout;
 
-    private static final String TAG = "Login - ";
     /**
      * The value only has to match the check in onActivityResult that picks out the Google sign-in
      * result.
@@ -253,7 +252,6 @@ public class Login extends AppCompatActivity {
                 return;
             }
             hideKeyboard(Login.this);
-            number = "";
             // A 10-character entry gets the fixed prefix, e.g. 9876543210 becomes +919876543210.
             number = "+91" + mobileNumber.getText().toString();
             // This only asks for confirmation. The SMS request happens in onAlertEvent after
@@ -314,7 +312,6 @@ public class Login extends AppCompatActivity {
             }
 
             hideKeyboard(Login.this);
-            number = "";
             number = "+91" + signUpmobileNumber.getText().toString().trim();
 
             Bundle params = new Bundle();
