@@ -394,7 +394,7 @@ public class Login extends AppCompatActivity {
         // A Handler created in onCreate is bound to the main looper. TimerTask runs on the Timer's
         // own thread, so posting is needed before touching the ViewPager.
         final Handler handler = new Handler();
-        final Runnable Update = () -> {
+        final Runnable showNextPage = () -> {
             // With 3 pages, ticks show pages 0, 1 and 2. Then currentPage reaches 3 and resets, so
             // the next tick shows page 0 again.
             if (currentPage == loginPageItems.size()) {
@@ -408,7 +408,7 @@ public class Login extends AppCompatActivity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                handler.post(Update);
+                handler.post(showNextPage);
             }
         }, DELAY_MS, PERIOD_MS);
     }
@@ -571,8 +571,8 @@ public class Login extends AppCompatActivity {
     }
 
     private void privacyPolicy() {
-        AlertDialog.Builder mbuilder = new AlertDialog.Builder(this);
-        mbuilder.setTitle("Privacy Policy");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Privacy Policy");
         WebView wv = new WebView(this);
         wv.loadUrl("https://app-policy.example/");
         wv.setWebViewClient(new WebViewClient() {
@@ -584,14 +584,14 @@ public class Login extends AppCompatActivity {
             }
         });
 
-        mbuilder.setView(wv);
+        builder.setView(wv);
 
         //Alert Dialog Buttons
-        mbuilder.setNegativeButton("Close", (dialog, which) -> {
+        builder.setNegativeButton("Close", (dialog, which) -> {
             dialog.dismiss();
         });
         //Show Dialog
-        mbuilder.show();
+        builder.show();
     }
 
     /**
