@@ -88,12 +88,12 @@ public class Product extends AppCompatActivity {
     ProgressDialog pdWorkInProgress;
 
     /**
-     * These hold -1 or empty until the matching picker is tapped. taxId holds the percentage
-     * itself (18.0 for "18%"), not an id.
+     * These hold -1 or empty until the matching picker is tapped. taxPercentage holds the
+     * percentage itself (18.0 for "18%").
      */
     private Long brandId = -1L;
     private String unitCode = "";
-    private Double taxId = -1.0;
+    private Double taxPercentage = -1.0;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -236,7 +236,7 @@ public class Product extends AppCompatActivity {
                         break;
                     case "tax":
                         // For "18%", split gives "18", which becomes 18.0.
-                        taxId = TypeConvertor.parseDouble(menu.getName().split("%")[0]);
+                        taxPercentage = TypeConvertor.parseDouble(menu.getName().split("%")[0]);
                         tax.setText(menu.getName());
                         break;
                 }
@@ -298,7 +298,7 @@ public class Product extends AppCompatActivity {
             Double purchasePrice = TypeConvertor.parseDouble(purchase_price.getText().toString());
             Double sellingPrice = TypeConvertor.parseDouble(selling_price.getText().toString());
             // Rounded for display. For example, 100 at 18% gives 118.0.
-            Double sellingPriceWithTax = TypeConvertor.round(sellingPrice + (sellingPrice * (taxId / 100.0)));
+            Double sellingPriceWithTax = TypeConvertor.round(sellingPrice + (sellingPrice * (taxPercentage / 100.0)));
 
             DialogInterface.OnClickListener confirmDialogListener = dialogClickListener;
 
@@ -327,7 +327,7 @@ public class Product extends AppCompatActivity {
         Double sellingPrice = TypeConvertor.parseDouble(selling_price.getText().toString());
         // This is recomputed without rounding. For example, 99.99 at 18% posts 117.9882, while the
         // dialog shows the rounded figure.
-        Double sellingPriceWithTax = sellingPrice + (sellingPrice * (taxId / 100.0));
+        Double sellingPriceWithTax = sellingPrice + (sellingPrice * (taxPercentage / 100.0));
 
         // The name is fully qualified because the simple name Product refers to this activity.
         com.evvenia.retailio.api.communication.post.product.Product product = new com.evvenia.retailio.api.communication.post.product.Product();
@@ -341,7 +341,7 @@ public class Product extends AppCompatActivity {
         product.setSelling_rate(sellingPriceWithTax);
         product.setAvailablity(TypeConvertor.parseDouble(stock_available.getText().toString()));
         product.setBrand_id(brandId);
-        product.setTax(taxId);
+        product.setTax(taxPercentage);
         product.setUnit(unitCode);
 
         String token = new R_Firebase().getFirebaseConfig().getFirebaseToken();
