@@ -113,7 +113,6 @@ public class ReportStock extends AppCompatActivity {
     }
     @OnTextChanged(value = R.id.search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onTypeMobileNumber(){
-        String lettersTyped = search.length()+"";
         if(!search.equals("")){
             String typed = search.getText().toString();
             // Clearing and refilling the same list keeps the adapter's reference valid before
