@@ -67,10 +67,10 @@ public class ReportStock extends AppCompatActivity {
         // Binding must come after setContentView, because the bound views are looked up in the
         // inflated layout.
         ButterKnife.bind(this);
-        String toLoadTranistValues = getIntent().getExtras().getString("TRANSIT");
+        String transitJson = getIntent().getExtras().getString("TRANSIT");
         // The "TRANSIT" extra holds a JSON-serialized TransitLoader, which is passed on to later
         // screens.
-        transitLoader = GSONConvertor.getObjectFromJson(toLoadTranistValues, TransitLoader.class);
+        transitLoader = GSONConvertor.getObjectFromJson(transitJson, TransitLoader.class);
         setupRealm();
         report_recycler_view = findViewById(R.id.report_recycler_view);
         // The adapter and the click handler share this list object, so searches refill it in place
