@@ -112,7 +112,7 @@ public class ReportStock extends AppCompatActivity {
         Transition.goToHome(context);
     }
     @OnTextChanged(value = R.id.search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-    void onTypeMobileNumber(){
+    void onSearch(){
         if(!search.equals("")){
             String typed = search.getText().toString();
             // Clearing and refilling the same list keeps the adapter's reference valid before

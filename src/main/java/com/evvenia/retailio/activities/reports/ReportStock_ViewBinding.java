@@ -44,11 +44,11 @@ public class ReportStock_ViewBinding implements Unbinder {
         target.homeClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onTypeMobileNumber'");
+    view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onSearch'");
     target.search = Utils.castView(view, R.id.search, "field 'search'", EditText.class);
     view7f0902f3 = view;
     // Only afterTextChanged forwards to the activity, which matches the AFTER_TEXT_CHANGED
-    // callback declared on onTypeMobileNumber.
+    // callback declared on onSearch.
     view7f0902f3TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
@@ -60,7 +60,7 @@ public class ReportStock_ViewBinding implements Unbinder {
 
       @Override
       public void afterTextChanged(Editable p0) {
-        target.onTypeMobileNumber();
+        target.onSearch();
       }
     };
     ((TextView) view).addTextChangedListener(view7f0902f3TextWatcher);
