@@ -75,18 +75,18 @@ public class StockReview extends AppCompatActivity {
         setupRealm();
         // The "TRANSIT" extra must be present. It carries the brand id and the local stock update
         // id used below.
-        String toLoadTranistValues = getIntent().getExtras().getString("TRANSIT");
-        transitLoader = GSONConvertor.getObjectFromJson(toLoadTranistValues, TransitLoader.class);
+        String transitJson = getIntent().getExtras().getString("TRANSIT");
+        transitLoader = GSONConvertor.getObjectFromJson(transitJson, TransitLoader.class);
 
         // The update is looked up by brand id and local stock update id. Its AddedProduct feeds
         // both the list and the total.
         AddedProduct addedProduct = r_stock_update.getStockUpdate(transitLoader.getBrandId(), transitLoader.getLocalStockUpdateId()).getAddedProduct();
-        setupSearchRecyclerView(addedProduct);
+        setupRecyclerView(addedProduct);
         // The total is the cart total of the same AddedProduct, rounded by TypeConvertor.round
         // before it is shown.
         total.setText("Stock Value "+ Currency.RUPEE+ TypeConvertor.round ( r_cart.getTotalOfCartProducts(addedProduct).doubleValue()));
     }
-    private void setupSearchRecyclerView (AddedProduct addedProduct) {
+    private void setupRecyclerView (AddedProduct addedProduct) {
         // Any exception while building the list is caught and logged, and submit is disabled so an
         // update whose rows are not shown cannot be saved.
         try {
