@@ -65,7 +65,7 @@ public class Route extends AppCompatActivity {
         pdWorkInProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     }
     @OnClick(R.id.submit)
-    void onAddExpense() {
+    void onAddRoute() {
         // Only a fully empty field is rejected; a name of spaces passes.
         if (route.getText().toString().equals("")) {
             Toaster.toastInfo(context,"Route Name is mandatory.");

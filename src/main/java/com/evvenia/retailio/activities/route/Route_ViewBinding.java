@@ -41,13 +41,13 @@ public class Route_ViewBinding implements Unbinder {
     });
     target.route = Utils.findRequiredViewAsType(source, R.id.route, "field 'route'", EditText.class);
     // submit is required here despite its @Nullable mark; a layout without it throws.
-    view = Utils.findRequiredView(source, R.id.submit, "method 'onAddExpense'");
+    view = Utils.findRequiredView(source, R.id.submit, "method 'onAddRoute'");
     target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onAddExpense();
+        target.onAddRoute();
       }
     });
   }
