@@ -81,13 +81,13 @@ public class Route extends AppCompatActivity {
                 pdWorkInProgress.setCancelable(false);
                 pdWorkInProgress.show();
                 Routes routes = new Routes();
-                com.evvenia.retailio.models.route.Route rte = new com.evvenia.retailio.models.route.Route();
-                rte.setName(route.getText().toString());
+                com.evvenia.retailio.models.route.Route newRoute = new com.evvenia.retailio.models.route.Route();
+                newRoute.setName(route.getText().toString());
                 // The UUID is created on the device and sent with the route.
-                rte.setServerUuid(UUIDGenerator.getUUID());
+                newRoute.setServerUuid(UUIDGenerator.getUUID());
 
                 // The request body is a wrapper list holding this one route.
-                routes.getRoutes().add(rte);
+                routes.getRoutes().add(newRoute);
                 String token = new R_Firebase().getFirebaseConfig().getFirebaseToken();
                 addRoute(token,routes);
             }
@@ -117,8 +117,8 @@ public class Route extends AppCompatActivity {
                 else {
                     // Only the first returned route is stored, matching the single route sent.
                     List<com.evvenia.retailio.api.communication.post.routes.Route> routelist = response.body().getData();
-                    com.evvenia.retailio.api.communication.post.routes.Route route1 = routelist.get(0);
-                    new I_Shop().insertRoutes(route1);
+                    com.evvenia.retailio.api.communication.post.routes.Route addedRoute = routelist.get(0);
+                    new I_Shop().insertRoutes(addedRoute);
                     Toaster.toastInfo(context,"Route added succefully.");
                     Transition.goToHome(context);
                 }
