@@ -75,7 +75,7 @@ public class ConsolidatedHelper {
     ViewGroup parent;
     View customer_search_view;
     View location_search_view;
-    private RecyclerView searchProductsRecyclerView;
+    private RecyclerView customerSearchRecyclerView;
     private RecyclerView searchLocationRecyclerView;
     private EditText searchBar;
     Button close;
@@ -159,7 +159,7 @@ public class ConsolidatedHelper {
         location_search_view = activity.getLayoutInflater().inflate(R.layout.location_search, parent, false);
 
 
-        searchProductsRecyclerView = (RecyclerView) customer_search_view.findViewById(R.id.search_list);
+        customerSearchRecyclerView = (RecyclerView) customer_search_view.findViewById(R.id.search_list);
         searchBar = (EditText) customer_search_view.findViewById(R.id.search);
         close = (Button) customer_search_view.findViewById(R.id.close);
 
@@ -279,7 +279,7 @@ public class ConsolidatedHelper {
             }
         });
 
-        searchProductsRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(customer_search_view.getContext(), searchProductsRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        customerSearchRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(customer_search_view.getContext(), customerSearchRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {
@@ -472,12 +472,12 @@ public class ConsolidatedHelper {
         }
         // A new adapter is built on every open. The text watcher notifies whichever adapter this
         // field holds at the time.
-        customerSearchListAdapter = new ShopAdapter(context, searchProductsRecyclerView, customerArrayList,false);
-        searchProductsRecyclerView.setHasFixedSize(true);
+        customerSearchListAdapter = new ShopAdapter(context, customerSearchRecyclerView, customerArrayList,false);
+        customerSearchRecyclerView.setHasFixedSize(true);
         searchLayout = new LinearLayoutManager(context);
-        searchProductsRecyclerView.setLayoutManager(searchLayout);
-        searchProductsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        searchProductsRecyclerView.setAdapter(customerSearchListAdapter);
+        customerSearchRecyclerView.setLayoutManager(searchLayout);
+        customerSearchRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        customerSearchRecyclerView.setAdapter(customerSearchListAdapter);
 
 
         // The close case matches the close button inside customer_search_view, which is set as
@@ -522,7 +522,7 @@ public class ConsolidatedHelper {
             }
         }
 
-        LocationSearchListAdapter = new ReportLocationRecyclerAdapter(searchProductsRecyclerView, customerArrayList);
+        LocationSearchListAdapter = new ReportLocationRecyclerAdapter(customerSearchRecyclerView, customerArrayList);
         searchLocationRecyclerView.setHasFixedSize(true);
         LocationsearchLayout = new LinearLayoutManager(context);
         searchLocationRecyclerView.setLayoutManager(LocationsearchLayout);
