@@ -137,17 +137,17 @@ public class ConsolidatedHelper {
         reportTiles = new ArrayList<>();
         customerArrayList = new ArrayList<>();
 
-        List<String> redeemable = new ArrayList<>();
-        redeemable.add("All");
-        redeemable.add("Customers");
-        redeemable.add("Locations");
+        List<String> filterOptions = new ArrayList<>();
+        filterOptions.add("All");
+        filterOptions.add("Customers");
+        filterOptions.add("Locations");
 
-        ArrayAdapter<String> redeemable_options
+        ArrayAdapter<String> filterAdapter
                 = new ArrayAdapter<>(context, android.R.layout
-                .simple_spinner_item, redeemable);
-        redeemable_options.setDropDownViewResource(android.R.layout
+                .simple_spinner_item, filterOptions);
+        filterAdapter.setDropDownViewResource(android.R.layout
                 .simple_spinner_dropdown_item);
-        choose.setAdapter(redeemable_options);
+        choose.setAdapter(filterAdapter);
         // The two search layouts are inflated once against the decor view and reused as content
         // every time a search dialog is rebuilt.
         parent = (ViewGroup) activity.getWindow().getDecorView().getRootView();
