@@ -133,7 +133,7 @@ public class ConsolidatedHelper {
         toDate = activity.findViewById(R.id.toDate);
         search = activity.findViewById(R.id.search);
 
-        reportRecyclerView = (RecyclerView) activity.findViewById(R.id.report_recycler_view);
+        reportRecyclerView = activity.findViewById(R.id.report_recycler_view);
         reportTiles = new ArrayList<>();
         customerArrayList = new ArrayList<>();
 
@@ -159,12 +159,12 @@ public class ConsolidatedHelper {
         location_search_view = activity.getLayoutInflater().inflate(R.layout.location_search, parent, false);
 
 
-        customerSearchRecyclerView = (RecyclerView) customer_search_view.findViewById(R.id.search_list);
-        searchBar = (EditText) customer_search_view.findViewById(R.id.search);
-        close = (Button) customer_search_view.findViewById(R.id.close);
+        customerSearchRecyclerView = customer_search_view.findViewById(R.id.search_list);
+        searchBar = customer_search_view.findViewById(R.id.search);
+        close = customer_search_view.findViewById(R.id.close);
 
-        searchLocationRecyclerView = (RecyclerView) location_search_view.findViewById(R.id.search_list);
-        LocationsearchBar = (EditText) location_search_view.findViewById(R.id.search);
+        searchLocationRecyclerView = location_search_view.findViewById(R.id.search_list);
+        LocationsearchBar = location_search_view.findViewById(R.id.search);
 
         // Calendar.MONTH is zero-based, hence the +1. The date is written as day/month/year
         // without zero padding, so 5 March 2024 becomes "5/3/2024". The date pickers produce the
