@@ -132,8 +132,8 @@ public class PayBill extends AppCompatActivity {
 
         // The launching intent must carry a TRANSIT extra holding TransitLoader JSON. With no
         // extras at all, getExtras() returns null and this line throws.
-        String trasint = getIntent().getExtras().getString( "TRANSIT" );
-        transitLoader = GSONConvertor.getObjectFromJson( trasint , TransitLoader.class );
+        String transitJson = getIntent().getExtras().getString( "TRANSIT" );
+        transitLoader = GSONConvertor.getObjectFromJson( transitJson , TransitLoader.class );
         // Runs after transitLoader is parsed because setup() reads the customer id from it.
         setup();
     }
