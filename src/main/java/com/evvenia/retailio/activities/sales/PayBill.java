@@ -179,7 +179,7 @@ public class PayBill extends AppCompatActivity {
             // the dialog sees them.
             transitLoader.getBillValues().put( BillViewHelper.customer  , transitLoader.getCustomerName()  );
 
-            ViewGroup rootview =  (ViewGroup)((Activity) this ).getWindow().getDecorView().getRootView();
+            ViewGroup rootview =  (ViewGroup) getWindow().getDecorView().getRootView();
             // The root view supplies layout params only. Because attachToRoot is false,
             // CreditOrPayment decides where the view goes.
             View paymentView = getLayoutInflater().inflate( R.layout.total_payment, rootview,false );
