@@ -950,7 +950,7 @@ public class BillView extends AppCompatActivity implements GoogleApiClient.Conne
                     }
 
 
-                    if (pdWorkInProgress != null && pdWorkInProgress != null && pdWorkInProgress.isShowing()) {
+                    if (pdWorkInProgress != null && pdWorkInProgress.isShowing()) {
                         pdWorkInProgress.cancel();
                     }
 
