@@ -532,8 +532,8 @@ public class BillView extends AppCompatActivity implements GoogleApiClient.Conne
 
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
 
-        Uri Download_Uri = Uri.parse(url);
-        DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
+        Uri downloadUri = Uri.parse(url);
+        DownloadManager.Request request = new DownloadManager.Request(downloadUri);
 
         request.setTitle(TypeConvertor.parseString(BillViewHelper.getValue(BillViewHelper.bill_no)));
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, TypeConvertor.parseString(BillViewHelper.getValue(BillViewHelper.bill_no)) + ".pdf");
@@ -825,10 +825,10 @@ public class BillView extends AppCompatActivity implements GoogleApiClient.Conne
         @Override
         protected void onPostExecute(Void voids) {
             super.onPostExecute(voids);
-            Integer SLEEPTIME = addedProduct.getProductList().size() * 1000 / 2 + 3000;
+            Integer holdTimeMs = addedProduct.getProductList().size() * 1000 / 2 + 3000;
 
             if (r_config.haveAccess("PrinterConfig HoldTime") != null && r_config.haveAccess("PrinterConfig HoldTime")) {
-                SLEEPTIME += 5000;
+                holdTimeMs += 5000;
             }
 
             printBill.postDelayed(() -> {
@@ -838,7 +838,7 @@ public class BillView extends AppCompatActivity implements GoogleApiClient.Conne
                     pdWorkInProgress.cancel();
                 }
                 printBill.setEnabled(true);
-            }, SLEEPTIME);
+            }, holdTimeMs);
         }
     }
 
