@@ -133,8 +133,8 @@ public class ViewReturnBills extends AppCompatActivity {
         returnInvoiceList = new ArrayList<>();
         viewBillListAdapter = new ViewReturnBillAdapter(salesReturns, viewbillCartRecylerView, context);
         viewbillCartRecylerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager viewSummary = new LinearLayoutManager(context);
-        viewbillCartRecylerView.setLayoutManager(viewSummary);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
+        viewbillCartRecylerView.setLayoutManager(layoutManager);
         viewbillCartRecylerView.setItemAnimator(new DefaultItemAnimator());
         viewbillCartRecylerView.setAdapter(viewBillListAdapter);
 
@@ -271,15 +271,15 @@ public class ViewReturnBills extends AppCompatActivity {
                     if (invoice.isSelected()) {
                         // The pending amount is read again from the stored bill on every pass, not
                         // from the invoice bean.
-                        Double pa = r_salesBill.getSalesBill(invoice.getId()).getPendingAmount();
+                        Double pending = r_salesBill.getSalesBill(invoice.getId()).getPendingAmount();
                         // An exact match (difference 0) takes the else branch, which gives
                         // remaining 0 and leaves the balance at 0.
-                        if (available - pa > 0) {
+                        if (available - pending > 0) {
                             invoice.setRemainingAmount(0.00);
                         } else {
-                            invoice.setRemainingAmount(pa.doubleValue() - Math.max(available.doubleValue(), 0.00));
+                            invoice.setRemainingAmount(pending.doubleValue() - Math.max(available.doubleValue(), 0.00));
                         }
-                        available = available - pa;
+                        available = available - pending;
                     }
                 }
                 // A balance of 0 or less means the return is fully used, and the label shows 0.00
