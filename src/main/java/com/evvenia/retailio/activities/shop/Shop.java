@@ -382,8 +382,6 @@ public class Shop extends AppCompatActivity implements GoogleApiClient
 
     @OnTextChanged(value = R.id.search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onSearch() {
-        int length = search.length();
-
         if (!search.equals("")) {
             String text = search.getText().toString();
             // Clears and refills the same list object, so the item click listener keeps indexing
