@@ -24,8 +24,6 @@ import io.realm.RealmRecyclerViewAdapter;
  */
 public class ViewOrderAdapter extends RealmRecyclerViewAdapter<Order, RecyclerView.ViewHolder> {
 
-    private static final String TAG = "ViewBillAdapter";
-
     Context context;
     RecyclerView recyclerView;
 

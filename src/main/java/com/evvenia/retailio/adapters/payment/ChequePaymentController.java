@@ -34,7 +34,6 @@ import java.util.TimeZone;
  * the sheet closes after a valid submit, it stores the cheque and moves on to the next screen.
  */
 public class ChequePaymentController {
-    private static final String TAG = "PaymentController";
     private Context context;
     private View view_bill_layout;
     private DialogPlus paymentDialog;

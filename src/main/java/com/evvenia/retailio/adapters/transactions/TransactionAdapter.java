@@ -24,7 +24,6 @@ import java.util.List;
  */
 public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
-    private static final String TAG = "SearchAdapter";
     private Context context;
     private final int TRANSACTION = 0;
     private final int SHOP = 1;
