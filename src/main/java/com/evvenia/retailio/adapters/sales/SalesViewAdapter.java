@@ -24,7 +24,7 @@ import java.util.HashMap;
  * notify methods after changing the items.
  */
 public class SalesViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final String TAG = "SearchAdapter";
+    private static final String TAG = "SalesViewAdapter";
     private Context context;
     /**
      * The map is keyed by display title and only grows, and the first product bound with a title
