@@ -71,7 +71,7 @@ public class SalesViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String productname_text = product.getDisplay_title();
         // a title seen before in this list is a duplicate entry
         Product seen = productHashMap.get(productname_text);
-        Boolean token = seen != null && !seen.equals(product);
+        Boolean isDuplicate = seen != null && !seen.equals(product);
         if (seen == null)
             productHashMap.put(productname_text, product);
         String amount_text = "\u20B9 " + TypeConvertor.parseDouble(product.getVaritaionRateWithTax());
@@ -83,7 +83,7 @@ public class SalesViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (productname_text.length() > 40)
             productname_text = productname_text.substring(0, 20) + "...";
 
-        if (token)
+        if (isDuplicate)
             productname.setTextColor(context.getResources().getColor(R.color.red_color));
         else
             productname.setTextColor(salesViewHolder.defaultNameColor);
