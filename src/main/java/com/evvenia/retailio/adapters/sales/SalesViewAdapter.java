@@ -32,15 +32,11 @@ public class SalesViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     HashMap<String, Product> productHashMap;
     private RealmList<Product> items;
-    RecyclerView recyclerView;
-    private TransitLoader transitLoader;
 
 
     public SalesViewAdapter(Context context, RecyclerView recyclerView, RealmList<Product> items, TransitLoader _transitLoader) {
         this.context = context;
-        this.recyclerView = recyclerView;
         this.items = items;
-        this.transitLoader = _transitLoader;
         this.productHashMap = new HashMap<>();
     }
 
