@@ -189,7 +189,7 @@ public class PrinterCIE {
             String taxArt = parseString(round(product1.getTaxPercentage()));
             String rate;
             String amt;
-            // Must test the same flag as the header at 136, or the N.Rate/B.Rate label would not
+            // Must test the same flag as the header above, or the N.Rate/B.Rate label would not
             // match the printed numbers.
             if (r_config.haveAccess("PrinterConfig NetRate") != null && r_config.haveAccess("PrinterConfig NetRate")) {
                 rate = parseString(round(product1.getVaritaionRateWithTax()));
