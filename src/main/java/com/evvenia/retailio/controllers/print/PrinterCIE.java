@@ -183,10 +183,10 @@ public class PrinterCIE {
         // Every product adds one entry to each of the five lists, so index i describes the same
         // item in every column.
         for (Product product1 : addedProduct.getProductList()) {
-            String titleArt = product1.getDisplay_title();
+            String title = product1.getDisplay_title();
 
             String quantity = product1.getQuantity();
-            String taxArt = parseString(round(product1.getTaxPercentage()));
+            String taxPercent = parseString(round(product1.getTaxPercentage()));
             String rate;
             String amt;
             // Must test the same flag as the header above, or the N.Rate/B.Rate label would not
@@ -196,11 +196,11 @@ public class PrinterCIE {
                 amt = parseString(round(product1.getCalculatedRate()));
             } else {
                 // rate before tax, summed up for the gross amount
-                Double Bfrrate = I_Cart.getInversePercent(product1.getVaritaionRateWithTax(), product1.getTaxPercentage());
+                Double preTaxRate = I_Cart.getInversePercent(product1.getVaritaionRateWithTax(), product1.getTaxPercentage());
                 // The amount below uses the rounded pre-tax rate, so the printed rate times
                 // quantity matches it. grossAmt adds that product before it is rounded.
-                rate = parseString(round(Bfrrate));
-                Double amtVal = round(Bfrrate) * parseDouble(product1.getQuantity());
+                rate = parseString(round(preTaxRate));
+                Double amtVal = round(preTaxRate) * parseDouble(product1.getQuantity());
                 amt = parseString(round(amtVal));
                 grossAmt = grossAmt + amtVal;
             }
@@ -209,10 +209,10 @@ public class PrinterCIE {
             quantity = split(quantity);
             rate = split(rate);
             amt = split(amt);
-            productTitle.add(titleArt);
+            productTitle.add(title);
             productQuantity.add(quantity);
             productVaritiationRate.add(rate);
-            productTaxPercentage.add(taxArt);
+            productTaxPercentage.add(taxPercent);
             productAmount.add(amt);
         }
         String[] titleList = productTitle.toArray(new String[0]);
@@ -315,14 +315,14 @@ public class PrinterCIE {
         totalName.add("Gross Amt");
         totalMark.add(":");
 
-        String disPlayGrossnetval;
+        String grossText;
         // In net-rate mode grossAmt stays 0.0, so the gross comes from the bill values. Otherwise
         // it is the sum built in the item loop, printed with the sign and padding.
         if (r_config.haveAccess("PrinterConfig NetRate") != null && r_config.haveAccess("PrinterConfig NetRate"))
-            disPlayGrossnetval = grossSign;
+            grossText = grossSign;
         else
-            disPlayGrossnetval = sign + " " + getAmountRounded(parseString(round(grossAmt)));
-        totalAmount.add(disPlayGrossnetval);
+            grossText = sign + " " + getAmountRounded(parseString(round(grossAmt)));
+        totalAmount.add(grossText);
         // The discount row is optional, so the name, mark and amount lists grow together to keep
         // the rows aligned.
         if (r_config.haveAccess("PrinterConfig ShowDiscount") != null && r_config.haveAccess("PrinterConfig ShowDiscount")) {
