@@ -16,7 +16,6 @@ import io.realm.OrderedRealmCollection;
 import io.realm.Realm;
 import io.realm.RealmRecyclerViewAdapter;
 
-import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -80,7 +79,6 @@ class ShowAllBillAdapter extends RealmRecyclerViewAdapter<SalesBill, RecyclerVie
         public ImageButton pay;
 
         final String priceTag = "\u20B9 ";
-        Double amt = 0.0;
         Realm realm;
 
         public SalesBillViewHolder(View view, Realm realm, Long customerId) {
@@ -125,9 +123,7 @@ class ShowAllBillAdapter extends RealmRecyclerViewAdapter<SalesBill, RecyclerVie
             if (this.bill.getBillDate() != null && !this.bill.getBillDate().isEmpty()) {
                 try {
                     Date dateBeforeString = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(this.bill.getBillDate());
-                    DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                     Date date = new Date();
-                    dateFormat.format(date);
                     Long difference = date.getTime() - dateBeforeString.getTime();
                     // DAYS.convert truncates toward zero, so a bill 36 hours old counts as 1 day
                     // and one 23 hours old counts as 0.

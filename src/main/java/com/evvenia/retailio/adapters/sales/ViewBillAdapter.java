@@ -18,7 +18,6 @@ import com.evvenia.retailio.utils.type_conversion.TypeConvertor;
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmRecyclerViewAdapter;
 
-import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -79,7 +78,6 @@ public class ViewBillAdapter extends RealmRecyclerViewAdapter<SalesBill, Recycle
         public ImageButton pay;
 
         final String priceTag = "\u20B9 ";
-        Double amt = 0.0;
 
         public SalesBillViewHolder(View view) {
             super(view);
@@ -139,9 +137,7 @@ public class ViewBillAdapter extends RealmRecyclerViewAdapter<SalesBill, Recycle
             if (!this.bill.getBillDate().equals("")) {
                 try {
                     Date dateBeforeString = new SimpleDateFormat("yyyy-MM-dd").parse(this.bill.getBillDate());
-                    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     Date date = new Date();
-                    dateFormat.format(date);
                     Long difference = date.getTime() - dateBeforeString.getTime();
                     // Days are truncated, so a bill dated yesterday viewed at 10:00 is 34 hours
                     // old and shows 1 day.
