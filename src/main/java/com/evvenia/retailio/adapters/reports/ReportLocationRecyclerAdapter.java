@@ -56,57 +56,57 @@ public class ReportLocationRecyclerAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder2, final int position) {
-        if (holder2 instanceof UserViewHolder) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        if (viewHolder instanceof UserViewHolder) {
             Customer customer = dataSet.get(position);
-            UserViewHolder holder = (UserViewHolder) holder2;
+            UserViewHolder holder = (UserViewHolder) viewHolder;
             TextView shopname = holder.shopname;
             TextView outstanding = holder.outstanding;
             TextView mobileno = holder.mobileno;
 
 
 
-            String str = dataSet.get(position).getAttributes().getArea();
-            R_SalesBillForCustomer RSCR = new R_SalesBillForCustomer();
+            String area = dataSet.get(position).getAttributes().getArea();
+            R_SalesBillForCustomer billReader = new R_SalesBillForCustomer();
             // A sales-bill read runs on every bind, so scrolling repeats the lookup for each row
             // that comes into view.
-            SalesBillForCustomer salesBillForCustomer = RSCR.getSalesBillForCustomer(dataSet.get(position).getId());
+            SalesBillForCustomer salesBillForCustomer = billReader.getSalesBillForCustomer(dataSet.get(position).getId());
 
             // This is the sum of pending amounts over bills not marked deleted. For example, bills
             // pending 100 and 250.5 give 350.5 before rounding. It stays 0 when the customer has
             // no sales-bill record.
-            Double pendingAmm = 0d;
+            Double pendingAmount = 0d;
 
             if (salesBillForCustomer != null) {
-                for (SalesBill salesBill : RSCR.getSalesBillsListNotDeleted(customer.getId())) {
-                    pendingAmm += salesBill.getPendingAmount();
+                for (SalesBill salesBill : billReader.getSalesBillsListNotDeleted(customer.getId())) {
+                    pendingAmount += salesBill.getPendingAmount();
 
                 }
             }
 
-            String address1;
+            String areaText;
 
             // Areas longer than 30 characters are cut to their first 15 plus "...". Areas of up to
             // 30 characters are shown whole.
-            if (str.length() > 30)
-                address1 = str.substring(0, 15) + "...";
+            if (area.length() > 30)
+                areaText = area.substring(0, 15) + "...";
             else
-                address1 = str;
+                areaText = area;
 
 
             // A failure while setting text is only logged, so the row may keep values from the
             // customer this holder showed before.
             try {
-                shopname.setText(address1);
-                outstanding.setText("\u20B9 " + TypeConvertor.round(pendingAmm));
+                shopname.setText(areaText);
+                outstanding.setText("\u20B9 " + TypeConvertor.round(pendingAmount));
                 mobileno.setText(dataSet.get(position).getAttributes().getAddress());
 
             } catch (Exception e) {
                 Log.d("URI Exception ", " " + e.getMessage());
             }
 
-        } else if (holder2 instanceof LoadingViewHolder) {
-            LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder2;
+        } else if (viewHolder instanceof LoadingViewHolder) {
+            LoadingViewHolder loadingViewHolder = (LoadingViewHolder) viewHolder;
             loadingViewHolder.progressBar.setIndeterminate(true);
         }
     }
