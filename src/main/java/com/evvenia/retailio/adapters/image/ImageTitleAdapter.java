@@ -47,9 +47,9 @@ public class ImageTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder vh = null;
-        if (i == VIEW_TYPE_ITEM) {
+        if (viewType == VIEW_TYPE_ITEM) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.imageitem, viewGroup, false);
             vh = new SettingsHolder(view);
         } else {
@@ -65,10 +65,10 @@ public class ImageTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // entries.
         if (holder instanceof SettingsHolder) {
 
-            SettingsHolder vh1 = (SettingsHolder) holder;
-            ImageView imageView = vh1.imageView;
-            TextView title = vh1.title;
-            TextView description = vh1.description;
+            SettingsHolder itemHolder = (SettingsHolder) holder;
+            ImageView imageView = itemHolder.imageView;
+            TextView title = itemHolder.title;
+            TextView description = itemHolder.description;
 
             title.setText(dataSet.get(position).getTitle());
             description.setText(dataSet.get(position).getDescription());
