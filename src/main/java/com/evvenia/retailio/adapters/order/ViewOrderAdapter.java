@@ -59,8 +59,8 @@ public class ViewOrderAdapter extends RealmRecyclerViewAdapter<Order, RecyclerVi
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Order order = getItem(i);
         if (viewHolder instanceof OrderViewHolder) {
-            OrderViewHolder vh3 = (OrderViewHolder) viewHolder;
-            vh3.bind(order, (long) i);
+            OrderViewHolder orderHolder = (OrderViewHolder) viewHolder;
+            orderHolder.bind(order, (long) i);
         }
     }
 
