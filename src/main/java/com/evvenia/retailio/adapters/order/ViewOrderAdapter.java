@@ -72,7 +72,6 @@ public class ViewOrderAdapter extends RealmRecyclerViewAdapter<Order, RecyclerVi
 
     public class OrderViewHolder extends RecyclerView.ViewHolder {
         public Order order;
-        Double amt = 0.0;
         /**
          * These initializers run after super(itemView), so itemView already holds the inflated
          * row.
