@@ -332,8 +332,7 @@ public class GlobalCommon {
         R_Authentication r = new R_Authentication();
         Integer hour = r.getAuthentication().getAdjustHours();
         if (hour == null) hour = 0;
-        Date date1 = getDateWithSubtractTime(getStartOfDate(getUTCDate()),hour);
-        Date start = date1;
+        Date start = getDateWithSubtractTime(getStartOfDate(getUTCDate()),hour);
         Integer hours = 24;
 
         Date end =  getDateWithAddedTime(start,hours);
