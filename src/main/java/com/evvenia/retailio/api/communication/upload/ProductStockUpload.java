@@ -31,7 +31,7 @@ public class ProductStockUpload {
 
             // Read before the request so both the callback and the empty-payload branch pass the
             // same cheque payload to ChequeUpload.
-            String persistedJobs = new R_Cheque_Upload().getUnsycedCheuque();
+            String chequePayload = new R_Cheque_Upload().getUnsycedCheuque();
 
             if (context != null) {
                 // This class keeps its own static dialog, separate from OrderUpload's, so each
@@ -71,7 +71,7 @@ public class ProductStockUpload {
                             CustomerUpload.uploadFailure(context, pdWorkInProgress);
                         }
 
-                        ChequeUpload.postCheque(persistedJobs,context, isDirectToCloud);
+                        ChequeUpload.postCheque(chequePayload,context, isDirectToCloud);
 
                     }
 
@@ -88,7 +88,7 @@ public class ProductStockUpload {
                         pdWorkInProgress.isShowing()) {
                     pdWorkInProgress.cancel();
                 }
-                ChequeUpload.postCheque(persistedJobs,context, isDirectToCloud);
+                ChequeUpload.postCheque(chequePayload,context, isDirectToCloud);
             }
 
         }catch(Exception e){

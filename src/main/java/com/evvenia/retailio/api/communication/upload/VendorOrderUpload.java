@@ -29,7 +29,7 @@ public class VendorOrderUpload {
 
             // Return bills pending now are read before the request and passed to ReturnBillUpload
             // from either branch.
-            String persistedJobs = new R_Return_Bill_Upload().getUnsyncedReturnBills();
+            String returnBillPayload = new R_Return_Bill_Upload().getUnsyncedReturnBills();
 
             if (context != null) {
                 // Follows the same spinner rule as the other upload steps, using this class's own
@@ -71,7 +71,7 @@ public class VendorOrderUpload {
                             CustomerUpload.uploadFailure(context, pdWorkInProgress);
                         }
 
-                            ReturnBillUpload.postReturnBill(persistedJobs, context, isDirectToCloud);
+                            ReturnBillUpload.postReturnBill(returnBillPayload, context, isDirectToCloud);
 
                     }
 
@@ -87,7 +87,7 @@ public class VendorOrderUpload {
                     pdWorkInProgress.cancel();
                 }
 
-                    ReturnBillUpload.postReturnBill(persistedJobs, context, isDirectToCloud);
+                    ReturnBillUpload.postReturnBill(returnBillPayload, context, isDirectToCloud);
             }
         }catch (Exception e){
             // Any exception, from reading the store or from building the request, reports failure,
