@@ -6,8 +6,6 @@ import io.realm.Realm;
 
 public class Communication {
 
-    private static final String TAG = Communication.class.getSimpleName();
-
     /**
      * dwnType is not used. The call goes straight to download.
      */
