@@ -51,10 +51,10 @@ public class BillWorker extends Worker {
                     try {
                         signatureFile = new File(order.getSignature_path());
                         stream = new FileInputStream(signatureFile);
-                        FirebaseStorage storageRef = FirebaseStorage.getInstance();
-                        StorageReference riversRef = storageRef.getReference().child("siganture/" + orderNo);
+                        FirebaseStorage storage = FirebaseStorage.getInstance();
+                        StorageReference signatureRef = storage.getReference().child("siganture/" + orderNo);
                         final InputStream uploadStream = stream;
-                        UploadTask uploadTask = riversRef.putStream(uploadStream);
+                        UploadTask uploadTask = signatureRef.putStream(uploadStream);
                         uploadTask.addOnCompleteListener(task -> closeStream(uploadStream));
                         uploadTask.addOnFailureListener((@NonNull Exception exception) -> {
                             // Handle unsuccessful uploads
