@@ -37,8 +37,6 @@ import java.util.Date;
 
 public class LocationWorker extends Worker implements LocationListener,
         GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-    private static final long INTERVAL = 1000 * 10;
-    private static final long FASTEST_INTERVAL = 1000 * 5;
 
     private LocationCallback locationCallback;
     private GoogleApiClient mGoogleApiClient;
