@@ -53,7 +53,7 @@ public class LocationWorker extends Worker implements LocationListener,
      * available here.
      */
     private Context context = this.getApplicationContext();
-    private static final String TAG = "LocationActivity";
+    private static final String TAG = "LocationWorker";
 
     private LocationRequest mLocationRequest;
     private LocationSettingsRequest mLocationSettingsRequest;
