@@ -47,7 +47,7 @@ public class LocationWorker extends Worker implements LocationListener,
      * "none yet".
      */
     public Double latitude = 0.0;
-    public Double longtitude = 0.0;
+    public Double longitude = 0.0;
     /**
      * Field initializers run after super(context, params), so getApplicationContext() is already
      * available here.
@@ -116,7 +116,7 @@ public class LocationWorker extends Worker implements LocationListener,
                 // continue until a usable fix comes.
                 if (locationResult != null && locationResult.getLastLocation() != null) {
                     latitude = locationResult.getLastLocation().getLatitude();
-                    longtitude = locationResult.getLastLocation().getLongitude();
+                    longitude = locationResult.getLastLocation().getLongitude();
                     // Stops updates after the first fix: one reading per run, not continuous
                     // tracking.
                     mFusedLocationClient.removeLocationUpdates(locationCallback);
