@@ -213,13 +213,13 @@ public class I_Lead {
      */
     public Long generateId() {
         Number currentIdNum = getRealm().where(DistributorLead.class).max("localTempid");
-        Long LongId;
+        Long id;
         if(currentIdNum == null) {
-            LongId = 1L;
+            id = 1L;
         } else {
-            LongId = currentIdNum.longValue() + 1L;
+            id = currentIdNum.longValue() + 1L;
         }
-        return LongId;
+        return id;
     }
 
 

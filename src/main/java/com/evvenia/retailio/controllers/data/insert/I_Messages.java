@@ -65,13 +65,13 @@ public class I_Messages {
      */
     public Long generateId() {
         Number currentIdNum = getRealm().where(Messages.class).max("id");
-        Long LongId;
+        Long id;
         if(currentIdNum == null) {
-            LongId = 1l;
+            id = 1l;
         } else {
-            LongId = currentIdNum.longValue() + 1l;
+            id = currentIdNum.longValue() + 1l;
         }
-        return LongId;
+        return id;
     }
 
     private Long generateId(Realm r) {
