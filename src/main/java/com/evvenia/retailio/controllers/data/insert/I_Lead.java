@@ -58,9 +58,7 @@ public class I_Lead {
 
         getRealm().executeTransaction(
                 realm -> {
-                    if (leads != null){
-                        realm.insertOrUpdate(leads);
-                    }
+                    realm.insertOrUpdate(leads);
                 }
         );
         realmClose();
