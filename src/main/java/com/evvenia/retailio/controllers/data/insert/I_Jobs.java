@@ -57,14 +57,14 @@ public class I_Jobs {
     /**
      * Any exception is recorded as a failed "upload_job" worker status and is not rethrown.
      */
-    public void updateJobsStatus(Long jobIds[], String Status) {
+    public void updateJobsStatus(Long jobIds[], String status) {
         try {
             getRealm().executeTransaction(realm -> {
 
                 RealmResults<Job> jobs = new R_Job().getJob(jobIds);
 
                 for (Job job: jobs) {
-                    job.setStatus(Status);
+                    job.setStatus(status);
                 }
 
                 realm.insertOrUpdate(jobs);
