@@ -262,11 +262,10 @@ public class I_Cart {
     }
 
     public void addCommentPsToPs(final Product p, String comment) {
-        final String cmt = comment;
         getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                p.setNote(cmt);
+                p.setNote(comment);
                 realm.insertOrUpdate(p);
             }
         });
@@ -464,8 +463,7 @@ public class I_Cart {
      * Always stores into the bill given by getLocalBillId, whatever the transit type. quantity
      * must parse as a double. For example, quantity 2 at price 59 stores a calculated rate of 118.
      */
-    public void productChosen(final String productId, String upQuantity,  final TransitLoader transitLoader, final Long customerId) {
-        final String quantity = upQuantity;
+    public void productChosen(final String productId, String quantity,  final TransitLoader transitLoader, final Long customerId) {
         getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -495,8 +493,7 @@ public class I_Cart {
     /**
      * Only bill types store anything; the calculated rate is left as copied.
      */
-    public void addProduct(final String productId, final TransitLoader transitLoader, final Long customerId, String upQuantity) {
-        final String quantity = upQuantity;
+    public void addProduct(final String productId, final TransitLoader transitLoader, final Long customerId, String quantity) {
 
         getRealm().executeTransaction(new Realm.Transaction() {
             @Override
