@@ -50,18 +50,18 @@ public class I_Product {
      * NullPointerException.
      */
     public void create(Product product, Long cust_id, String bill_local_id) {
-        AddedProduct existingAcount = new R_AddedProduct().getBillProduct(cust_id, bill_local_id);
-        existingAcount.addProduct(product);
+        AddedProduct cart = new R_AddedProduct().getBillProduct(cust_id, bill_local_id);
+        cart.addProduct(product);
     }
 
     public void createForOrder(Product product, Long cust_id, String bill_local_id) {
-        AddedProduct existingAcount = new R_AddedProduct().getOrderProduct(cust_id, bill_local_id);
-        existingAcount.addProduct(product);
+        AddedProduct cart = new R_AddedProduct().getOrderProduct(cust_id, bill_local_id);
+        cart.addProduct(product);
     }
 
     public void bulkCreateForOrder(Long cust_id, String bill_local_id, List<Product> products) {
-        AddedProduct existingAcount = new R_AddedProduct().getOrderProduct(cust_id, bill_local_id);
-        existingAcount.addProducts(products);
+        AddedProduct cart = new R_AddedProduct().getOrderProduct(cust_id, bill_local_id);
+        cart.addProducts(products);
     }
 
     /**
@@ -69,21 +69,21 @@ public class I_Product {
      * rate and tax is zero, so the return line carries no tax.
      */
     public void createForReturnWithoutTax(Product product, Long cust_id, String bill_local_id) {
-        AddedProduct existingAcount = new R_AddedProduct().getReturnProduct(cust_id, bill_local_id);
+        AddedProduct cart = new R_AddedProduct().getReturnProduct(cust_id, bill_local_id);
         product.setVaritaionRateWithTax(product.getVariationRate());
         product.setTaxPercentage(0d);
-        existingAcount.addProduct(product);
+        cart.addProduct(product);
     }
 
 
     public void createForReturn(Product product, Long cust_id, String bill_local_id) {
-        AddedProduct existingAcount = new R_AddedProduct().getReturnProduct(cust_id, bill_local_id);
-        existingAcount.addProduct(product);
+        AddedProduct cart = new R_AddedProduct().getReturnProduct(cust_id, bill_local_id);
+        cart.addProduct(product);
     }
 
     public void createForUpdateStock(Product product, Long cust_id, String bill_local_id) {
-        AddedProduct existingAcount = new R_AddedProduct().getUpdateStockProduct(cust_id, bill_local_id);
-        existingAcount.addProduct(product);
+        AddedProduct cart = new R_AddedProduct().getUpdateStockProduct(cust_id, bill_local_id);
+        cart.addProduct(product);
     }
 
     public void insertProducts(ProductIncludedMeta productIncludedMeta) {
