@@ -242,7 +242,6 @@ public class I_SalesBill {
 
             // The client id is the agent id parsed to a long.
             salesBill.setClientId(parseLong(authentication.getAgent().getId()));
-            salesBill.setAddedProduct(salesBill.getAddedProduct());
             salesBill.setIsthisBillUploadedToCloud(false);
             salesBill.setPendingAmount(pendingAmount);
             salesBill.setPaidAmount(amountPaid);
@@ -418,7 +417,6 @@ public class I_SalesBill {
 
             salesBill.setPaymentType("FULL PAYMENT");
             salesBill.setClientId(parseLong(authentication.getAgent().getId()));
-            salesBill.setAddedProduct(salesBill.getAddedProduct());
             salesBill.setIsthisBillUploadedToCloud(false);
             // Pending and all credit fields are cleared, and the bill counts as paid in full in
             // Cash at the new net.
