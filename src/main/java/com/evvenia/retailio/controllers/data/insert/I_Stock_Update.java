@@ -59,7 +59,6 @@ public class I_Stock_Update {
             DateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
             Date time = new Date();
 
-            productStock.setAddedProduct(productStock.getAddedProduct());
             productStock.setUploadedToCloud(false);
             productStock.setApp_version(context.getResources().getString(R.string.app_version));
             productStock.setBrandId(transitLoader.getBrandId());
