@@ -264,15 +264,15 @@ public class I_SalesBill {
             salesBill.setTime(getTime());
 
             Double latitude = 0d;
-            Double longtitude = 0d;
+            Double longitude = 0d;
 
             // A missing coordinate keeps the bill's own (0 for a new bill), so a payment keeps where
             // the bill was made.
             latitude = transitLoader.getBillValues().get(BillViewHelper.latitude)!=null?parseDouble(transitLoader.getBillValues().get(BillViewHelper.latitude)):(salesBill.getLatitude()!=null?salesBill.getLatitude():0d);
-            longtitude = transitLoader.getBillValues().get(BillViewHelper.longtitude)!=null?parseDouble(transitLoader.getBillValues().get(BillViewHelper.longtitude)):(salesBill.getLongtitude()!=null?salesBill.getLongtitude():0d);
+            longitude = transitLoader.getBillValues().get(BillViewHelper.longtitude)!=null?parseDouble(transitLoader.getBillValues().get(BillViewHelper.longtitude)):(salesBill.getLongtitude()!=null?salesBill.getLongtitude():0d);
 
             salesBill.setLatitude(latitude);
-            salesBill.setLongtitude(longtitude);
+            salesBill.setLongtitude(longitude);
             salesBill.setApp_version(context.getResources().getString(R.string.app_version));
             salesBill.setCustomerId(transitLoader.getCustomerId());
 
@@ -438,13 +438,13 @@ public class I_SalesBill {
             salesBill.setModified_timestamp(getUTCTime());
             salesBill.setEdited_user_id(authentication.getUserId());
             Double latitude = 0d;
-            Double longtitude = 0d;
+            Double longitude = 0d;
 
             latitude = transitLoader.getBillValues().get(BillViewHelper.latitude)!=null?parseDouble(transitLoader.getBillValues().get(BillViewHelper.latitude)):(salesBill.getLatitude()!=null?salesBill.getLatitude():0d);
-            longtitude = transitLoader.getBillValues().get(BillViewHelper.longtitude)!=null?parseDouble(transitLoader.getBillValues().get(BillViewHelper.longtitude)):(salesBill.getLongtitude()!=null?salesBill.getLongtitude():0d);
+            longitude = transitLoader.getBillValues().get(BillViewHelper.longtitude)!=null?parseDouble(transitLoader.getBillValues().get(BillViewHelper.longtitude)):(salesBill.getLongtitude()!=null?salesBill.getLongtitude():0d);
 
             salesBill.setLatitude(latitude);
-            salesBill.setLongtitude(longtitude);
+            salesBill.setLongtitude(longitude);
 
             salesBill.setBillEdited(true);
 
