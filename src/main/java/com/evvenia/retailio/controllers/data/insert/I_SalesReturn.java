@@ -9,7 +9,6 @@ import com.evvenia.retailio.api.communication.post.salesreturn.SalesReturnsItem;
 import com.evvenia.retailio.api.communication.upload.CustomerUpload;
 import com.evvenia.retailio.controllers.data.read.R_Authentication;
 import com.evvenia.retailio.controllers.data.read.R_Product;
-import com.evvenia.retailio.controllers.data.read.R_ReturnBillForCustomer;
 import com.evvenia.retailio.controllers.data.read.R_SalesReturn;
 import com.evvenia.retailio.helpers.BillViewHelper;
 import com.evvenia.retailio.helpers.TransitLoader;
@@ -156,7 +155,6 @@ public class I_SalesReturn {
     public void saveBill(TransitLoader transitLoader, Context context) {
         getRealm().executeTransaction((realm -> {
             R_SalesReturn r_salesReturn = new R_SalesReturn();
-            R_ReturnBillForCustomer r_salesReturnForCustomer = new R_ReturnBillForCustomer();
             Authentication authentication = new R_Authentication().getAuthentication();
             Double netAmount = TypeConvertor.parseDouble(transitLoader.getBillValues().get(BillViewHelper.net));
             Double grossAmount = TypeConvertor.round(TypeConvertor.parseDouble(transitLoader.getBillValues().get(BillViewHelper.gross)));
