@@ -107,12 +107,12 @@ public class I_Stock_Update {
         try {
             getRealm().executeTransactionAsync(realm -> {
 
-                R_Stock_Update billUpload = new R_Stock_Update();
-                List<ProductStock> unSyncedBills = billUpload.getPSNotToCloud();
+                R_Stock_Update stockUpdate = new R_Stock_Update();
+                List<ProductStock> unsyncedStockUpdates = stockUpdate.getPSNotToCloud();
 
-                for (ProductStock bill : unSyncedBills) {
-                    bill.setUploadedToCloud(true);
-                    realm.insertOrUpdate(bill);
+                for (ProductStock productStock : unsyncedStockUpdates) {
+                    productStock.setUploadedToCloud(true);
+                    realm.insertOrUpdate(productStock);
                 }
             });
 
