@@ -303,11 +303,11 @@ public class R_Cart {
      */
     public HashMap<String, String> getOrderCartQuantities (Long customerId, String orderLocalId) {
         HashMap<String, String> cartList = new HashMap<>();
-        com.evvenia.retailio.models.products.cart.AddedProduct addedProduct1 = getRealm().where(com.evvenia.retailio.models.products.cart.AddedProduct.class)
+        com.evvenia.retailio.models.products.cart.AddedProduct addedProduct = getRealm().where(com.evvenia.retailio.models.products.cart.AddedProduct.class)
                 .equalTo("customerId", customerId)
                 .equalTo("orderLocalId", orderLocalId)
                 .findFirst();
-        for(Product product: addedProduct1.getProductList()) {
+        for(Product product: addedProduct.getProductList()) {
             cartList.put(product.getId(), product.getQuantity());
         };
         return cartList;
@@ -318,11 +318,11 @@ public class R_Cart {
      */
     public HashMap<String, String> getReturnCartQuantities (Long customerId, String billReturnId) {
         HashMap<String, String> cartList = new HashMap<>();
-        com.evvenia.retailio.models.products.cart.AddedProduct addedProduct1 = getRealm().where(com.evvenia.retailio.models.products.cart.AddedProduct.class)
+        com.evvenia.retailio.models.products.cart.AddedProduct addedProduct = getRealm().where(com.evvenia.retailio.models.products.cart.AddedProduct.class)
                 .equalTo("customerId", customerId)
                 .equalTo("billReturnId", billReturnId)
                 .findFirst();
-        for(Product product: addedProduct1.getProductList()) {
+        for(Product product: addedProduct.getProductList()) {
             cartList.put(product.getId(), product.getQuantity());
         };
         return cartList;
@@ -333,11 +333,11 @@ public class R_Cart {
     public HashMap<String, String> getUpdateStockQuantities (Long brand_id, String stockUpdateId) {
         // Same mapping, keyed by brand and stock update id.
         HashMap<String, String> cartList = new HashMap<>();
-        com.evvenia.retailio.models.products.cart.AddedProduct addedProduct1 = getRealm().where(com.evvenia.retailio.models.products.cart.AddedProduct.class)
+        com.evvenia.retailio.models.products.cart.AddedProduct addedProduct = getRealm().where(com.evvenia.retailio.models.products.cart.AddedProduct.class)
                 .equalTo("brandId", brand_id)
                 .equalTo("stockUpdateId", stockUpdateId)
                 .findFirst();
-        for(Product product: addedProduct1.getProductList()) {
+        for(Product product: addedProduct.getProductList()) {
             cartList.put(product.getId(), product.getQuantity());
         };
         return cartList;
