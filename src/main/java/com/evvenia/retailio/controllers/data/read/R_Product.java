@@ -50,12 +50,12 @@ public class R_Product {
     }
 
 
-    public RealmResults<Product> getAllBaseProductsNotAddedInCart(String[] uuid)
+    public RealmResults<Product> getAllBaseProductsNotAddedInCart(String[] cartProductIds)
     {
         RealmQuery<Product> query = getRealm().where(Product.class).equalTo("corelayer",0);
-        if (uuid != null && uuid.length > 0)
+        if (cartProductIds != null && cartProductIds.length > 0)
         {
-            query = query.not().in("id", uuid);
+            query = query.not().in("id", cartProductIds);
         }
         return query.sort("productId", Sort.ASCENDING).findAll();
     }
