@@ -216,7 +216,6 @@ public class R_SalesBillForCustomer {
 
         @SuppressLint("SimpleDateFormat")
         DateFormat dfs = new SimpleDateFormat("yyyy-MM-dd");
-        R_Store rStore = new R_Store();
         String date = dfs.format(new Date());
         R_Authentication rAuthentication = new R_Authentication();
         Long userId = rAuthentication.getAuthentication().getUserId();
