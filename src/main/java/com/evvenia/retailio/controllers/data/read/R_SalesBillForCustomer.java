@@ -66,30 +66,30 @@ public class R_SalesBillForCustomer {
         Double totalAmount = 0D;
         // The query goes through a separate instance, so its Realm is tracked there, not in this
         // object's field.
-        R_SalesBillForCustomer salesBillForCustomer = new R_SalesBillForCustomer();
-        RealmResults<SalesBill> salesBills = salesBillForCustomer.getSalesBillsListNotDeleted(customerId);
+        R_SalesBillForCustomer reader = new R_SalesBillForCustomer();
+        RealmResults<SalesBill> salesBills = reader.getSalesBillsListNotDeleted(customerId);
         for (SalesBill salesBill : salesBills) {
             totalAmount += salesBill.getBillNetAmount();
         }
-        salesBillForCustomer.realmClose();
+        reader.realmClose();
         return TypeConvertor.round(totalAmount);
     }
 
     public Double getTotalPendingAmount(Long customerId) {
         Double totalAmount = 0D;
-        R_SalesBillForCustomer salesBillForCustomer = new R_SalesBillForCustomer();
-        RealmResults<SalesBill> salesBills = salesBillForCustomer.getSalesBillsListNotDeleted(customerId);
+        R_SalesBillForCustomer reader = new R_SalesBillForCustomer();
+        RealmResults<SalesBill> salesBills = reader.getSalesBillsListNotDeleted(customerId);
         for (SalesBill salesBill : salesBills) {
             totalAmount += salesBill.getPendingAmount();
         }
-        salesBillForCustomer.realmClose();
+        reader.realmClose();
         return TypeConvertor.round(totalAmount);
     }
 
     public Integer getTotalPendingTypes(Long customerId, String paymentType) {
         Integer totalNotedBills = 0;
-        R_SalesBillForCustomer salesBillForCustomer = new R_SalesBillForCustomer();
-        RealmResults<SalesBill> salesBillsList = salesBillForCustomer.getSalesBillsListNotDeleted(customerId);
+        R_SalesBillForCustomer reader = new R_SalesBillForCustomer();
+        RealmResults<SalesBill> salesBillsList = reader.getSalesBillsListNotDeleted(customerId);
         for (SalesBill salesBill : salesBillsList) {
             // Bills without a payment type are skipped. The match is exact and case-sensitive, and
             // a null argument counts nothing.
@@ -99,7 +99,7 @@ public class R_SalesBillForCustomer {
                 }
             }
         }
-        salesBillForCustomer.realmClose();
+        reader.realmClose();
         return totalNotedBills;
     }
 
@@ -117,12 +117,12 @@ public class R_SalesBillForCustomer {
 
     public Double getTotalAmountCustomerPaid(Long customerId) {
         Double totalAmount = 0D;
-        R_SalesBillForCustomer salesBillForCustomer = new R_SalesBillForCustomer();
-        RealmResults<SalesBill> salesBills = salesBillForCustomer.getSalesBillsListNotDeleted(customerId);
+        R_SalesBillForCustomer reader = new R_SalesBillForCustomer();
+        RealmResults<SalesBill> salesBills = reader.getSalesBillsListNotDeleted(customerId);
         for (SalesBill salesBill : salesBills) {
             totalAmount += salesBill.getPaidAmount();
         }
-        salesBillForCustomer.realmClose();
+        reader.realmClose();
         return TypeConvertor.round(totalAmount);
     }
 
