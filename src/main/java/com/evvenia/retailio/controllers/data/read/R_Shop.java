@@ -66,8 +66,8 @@ public class R_Shop {
   public RealmResults<Customer> getAllCustomers(String name)
   {
     R_Settings r_settings=new R_Settings();
-    String dr=r_settings.defaultRoute();
-    if(dr.equals("-1")){
+    String defaultRoute=r_settings.defaultRoute();
+    if(defaultRoute.equals("-1")){
       if(name.equals(""))
         return getRealm().where(Customer.class).sort("id", Sort.ASCENDING).findAll();
       else
@@ -75,9 +75,9 @@ public class R_Shop {
     }
     else {
       if(name.equals(""))
-        return  getRealm().where(Customer.class).equalTo("customerRelationship.routes.data.id",dr).sort("id", Sort.ASCENDING).findAll();
+        return  getRealm().where(Customer.class).equalTo("customerRelationship.routes.data.id",defaultRoute).sort("id", Sort.ASCENDING).findAll();
      else
-        return  getRealm().where(Customer.class).equalTo("customerRelationship.routes.data.id",dr).contains("attributes.shopName",name,Case.INSENSITIVE).sort("id", Sort.ASCENDING).findAll();
+        return  getRealm().where(Customer.class).equalTo("customerRelationship.routes.data.id",defaultRoute).contains("attributes.shopName",name,Case.INSENSITIVE).sort("id", Sort.ASCENDING).findAll();
     }
   }
 
@@ -100,8 +100,8 @@ public class R_Shop {
   public RealmResults<Customer> getAllCustomers()
   {
     R_Settings r_settings=new R_Settings();
-    String dr=r_settings.defaultRoute();
-    if(dr.equals("-1")){
+    String defaultRoute=r_settings.defaultRoute();
+    if(defaultRoute.equals("-1")){
       return getRealm().where(Customer.class).sort("id", Sort.ASCENDING).findAll();
     }
     else {
@@ -144,16 +144,16 @@ public class R_Shop {
         if(GlobalCommon.checkTime1BeforeTime2(r_worker.lastLoginTimeStampSynced(),salesBill.getModified_timestamp()))
         {
           List<Payment> payments=r_payment.getPayments(salesBill.getLocalId());
-          Double temppaid=0.0;
+          Double paidOnBill=0.0;
           for(Payment payment:payments)
           {
             if(GlobalCommon.checkTime1BeforeTime2(r_worker.lastLoginTimeStampSynced(),payment.getCreated_timestamp()))
             {
               todaypaid+=payment.getPayment();
-              temppaid+=payment.getPayment();
+              paidOnBill+=payment.getPayment();
             }
           }
-          todayoutstanding+=(salesBill.getPendingAmount()-temppaid);
+          todayoutstanding+=(salesBill.getPendingAmount()-paidOnBill);
         }
 
       }
@@ -165,10 +165,10 @@ public class R_Shop {
    */
   public String getRouteName(String id)
   {
-    CustomerIncluded cstmIncld=getRealm().where(CustomerIncluded.class).equalTo("id",id).findFirst();
-    if(cstmIncld!=null)
+    CustomerIncluded included=getRealm().where(CustomerIncluded.class).equalTo("id",id).findFirst();
+    if(included!=null)
     {
-      return cstmIncld.getAttributes().getName();
+      return included.getAttributes().getName();
     }
 
     return "";
@@ -195,12 +195,12 @@ public class R_Shop {
    */
   public Route filterRoute(String query)
   {
-    for (CustomerIncluded cstmIncld:getCustomerIncluded())
+    for (CustomerIncluded included:getCustomerIncluded())
     {
-      if(cstmIncld.getType().equals("route")){
-        if(cstmIncld.getAttributes().getName().toLowerCase().contains(query.toLowerCase()))
+      if(included.getType().equals("route")){
+        if(included.getAttributes().getName().toLowerCase().contains(query.toLowerCase()))
         {
-          return getRoute(cstmIncld.getId());
+          return getRoute(included.getId());
         }
       }
 
