@@ -40,16 +40,16 @@ public class R_Stock_Update_Upload {
    */
   public String getUnsyncedPS()
   {
-    String ps="";
+    String json="";
     Gson gson=new Gson();
     ProductStocks psToUpload=getPS();
     JsonObject jsonObject = (JsonObject) gson.toJsonTree(psToUpload);
-    JsonArray ps1=(JsonArray) jsonObject.get("product_stocks");
-    if(!(ps1.size()==0))
+    JsonArray stockArray=(JsonArray) jsonObject.get("product_stocks");
+    if(!(stockArray.size()==0))
     {
-      ps= gson.toJson(psToUpload );
+      json= gson.toJson(psToUpload );
     }
-    return ps;
+    return json;
   }
 
   private ProductStocks getPS() {
