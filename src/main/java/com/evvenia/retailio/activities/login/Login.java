@@ -79,7 +79,6 @@ public class Login extends AppCompatActivity {
 
     ConstraintLayout login_btn_layout,sign_in_layout, otpLayout, mobileNumberLayout,signUpLayout;
 
-    private static final String TAG = "Login - ";
     /**
      * The value only has to match the check in onActivityResult that picks out the Google sign-in
      * result.
@@ -253,7 +252,6 @@ public class Login extends AppCompatActivity {
                 return;
             }
             hideKeyboard(Login.this);
-            number = "";
             // A 10-character entry gets the fixed prefix, e.g. 9876543210 becomes +919876543210.
             number = "+91" + mobileNumber.getText().toString();
             // This only asks for confirmation. The SMS request happens in onAlertEvent after
@@ -314,7 +312,6 @@ public class Login extends AppCompatActivity {
             }
 
             hideKeyboard(Login.this);
-            number = "";
             number = "+91" + signUpmobileNumber.getText().toString().trim();
 
             Bundle params = new Bundle();
@@ -397,7 +394,7 @@ public class Login extends AppCompatActivity {
         // A Handler created in onCreate is bound to the main looper. TimerTask runs on the Timer's
         // own thread, so posting is needed before touching the ViewPager.
         final Handler handler = new Handler();
-        final Runnable Update = () -> {
+        final Runnable showNextPage = () -> {
             // With 3 pages, ticks show pages 0, 1 and 2. Then currentPage reaches 3 and resets, so
             // the next tick shows page 0 again.
             if (currentPage == loginPageItems.size()) {
@@ -411,7 +408,7 @@ public class Login extends AppCompatActivity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                handler.post(Update);
+                handler.post(showNextPage);
             }
         }, DELAY_MS, PERIOD_MS);
     }
@@ -574,8 +571,8 @@ public class Login extends AppCompatActivity {
     }
 
     private void privacyPolicy() {
-        AlertDialog.Builder mbuilder = new AlertDialog.Builder(this);
-        mbuilder.setTitle("Privacy Policy");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Privacy Policy");
         WebView wv = new WebView(this);
         wv.loadUrl("https://app-policy.example/");
         wv.setWebViewClient(new WebViewClient() {
@@ -587,14 +584,14 @@ public class Login extends AppCompatActivity {
             }
         });
 
-        mbuilder.setView(wv);
+        builder.setView(wv);
 
         //Alert Dialog Buttons
-        mbuilder.setNegativeButton("Close", (dialog, which) -> {
+        builder.setNegativeButton("Close", (dialog, which) -> {
             dialog.dismiss();
         });
         //Show Dialog
-        mbuilder.show();
+        builder.show();
     }
 
     /**

@@ -110,7 +110,7 @@ public class ViewOrders extends AppCompatActivity {
         }else{
             orders = r_order.getAllVendorsOrder(r_authentication.getAuthentication().getAgent().getId());
         }
-        ordersListRecylerView = (RecyclerView) findViewById(R.id.order_recycler_view);
+        ordersListRecylerView = findViewById(R.id.order_recycler_view);
         ordersListAdapter = new ViewOrderAdapter(orders, ordersListRecylerView, context);
         ordersListRecylerView.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
@@ -170,14 +170,12 @@ public class ViewOrders extends AppCompatActivity {
      */
     @OnTextChanged(value = R.id.search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onSearch() {
-        int productSearchKeyLength = search.length();
-
         if (!search.getText().toString().equals("")) {
-            String productSearchKey = search.getText().toString();
+            String searchKey = search.getText().toString();
             if (transitLoader.getOrderType().equals("direct")){
-                orders = r_order.getAllOrdersWithAppliedFilters(productSearchKey, "direct");
+                orders = r_order.getAllOrdersWithAppliedFilters(searchKey, "direct");
             }else{
-                orders = r_order.getAllOrdersWithAppliedFilters(productSearchKey, "vendor");
+                orders = r_order.getAllOrdersWithAppliedFilters(searchKey, "vendor");
             }
 
             ordersListAdapter = new ViewOrderAdapter(orders, ordersListRecylerView, context);

@@ -75,7 +75,7 @@ public class ConsolidatedHelper {
     ViewGroup parent;
     View customer_search_view;
     View location_search_view;
-    private RecyclerView searchProductsRecyclerView;
+    private RecyclerView customerSearchRecyclerView;
     private RecyclerView searchLocationRecyclerView;
     private EditText searchBar;
     Button close;
@@ -133,21 +133,21 @@ public class ConsolidatedHelper {
         toDate = activity.findViewById(R.id.toDate);
         search = activity.findViewById(R.id.search);
 
-        reportRecyclerView = (RecyclerView) activity.findViewById(R.id.report_recycler_view);
+        reportRecyclerView = activity.findViewById(R.id.report_recycler_view);
         reportTiles = new ArrayList<>();
         customerArrayList = new ArrayList<>();
 
-        List<String> redeemable = new ArrayList<>();
-        redeemable.add("All");
-        redeemable.add("Customers");
-        redeemable.add("Locations");
+        List<String> filterOptions = new ArrayList<>();
+        filterOptions.add("All");
+        filterOptions.add("Customers");
+        filterOptions.add("Locations");
 
-        ArrayAdapter<String> redeemable_options
+        ArrayAdapter<String> filterAdapter
                 = new ArrayAdapter<>(context, android.R.layout
-                .simple_spinner_item, redeemable);
-        redeemable_options.setDropDownViewResource(android.R.layout
+                .simple_spinner_item, filterOptions);
+        filterAdapter.setDropDownViewResource(android.R.layout
                 .simple_spinner_dropdown_item);
-        choose.setAdapter(redeemable_options);
+        choose.setAdapter(filterAdapter);
         // The two search layouts are inflated once against the decor view and reused as content
         // every time a search dialog is rebuilt.
         parent = (ViewGroup) activity.getWindow().getDecorView().getRootView();
@@ -159,12 +159,12 @@ public class ConsolidatedHelper {
         location_search_view = activity.getLayoutInflater().inflate(R.layout.location_search, parent, false);
 
 
-        searchProductsRecyclerView = (RecyclerView) customer_search_view.findViewById(R.id.search_list);
-        searchBar = (EditText) customer_search_view.findViewById(R.id.search);
-        close = (Button) customer_search_view.findViewById(R.id.close);
+        customerSearchRecyclerView = customer_search_view.findViewById(R.id.search_list);
+        searchBar = customer_search_view.findViewById(R.id.search);
+        close = customer_search_view.findViewById(R.id.close);
 
-        searchLocationRecyclerView = (RecyclerView) location_search_view.findViewById(R.id.search_list);
-        LocationsearchBar = (EditText) location_search_view.findViewById(R.id.search);
+        searchLocationRecyclerView = location_search_view.findViewById(R.id.search_list);
+        LocationsearchBar = location_search_view.findViewById(R.id.search);
 
         // Calendar.MONTH is zero-based, hence the +1. The date is written as day/month/year
         // without zero padding, so 5 March 2024 becomes "5/3/2024". The date pickers produce the
@@ -279,7 +279,7 @@ public class ConsolidatedHelper {
             }
         });
 
-        searchProductsRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(customer_search_view.getContext(), searchProductsRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        customerSearchRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(customer_search_view.getContext(), customerSearchRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {
@@ -472,12 +472,12 @@ public class ConsolidatedHelper {
         }
         // A new adapter is built on every open. The text watcher notifies whichever adapter this
         // field holds at the time.
-        customerSearchListAdapter = new ShopAdapter(context, searchProductsRecyclerView, customerArrayList,false);
-        searchProductsRecyclerView.setHasFixedSize(true);
+        customerSearchListAdapter = new ShopAdapter(context, customerSearchRecyclerView, customerArrayList,false);
+        customerSearchRecyclerView.setHasFixedSize(true);
         searchLayout = new LinearLayoutManager(context);
-        searchProductsRecyclerView.setLayoutManager(searchLayout);
-        searchProductsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        searchProductsRecyclerView.setAdapter(customerSearchListAdapter);
+        customerSearchRecyclerView.setLayoutManager(searchLayout);
+        customerSearchRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        customerSearchRecyclerView.setAdapter(customerSearchListAdapter);
 
 
         // The close case matches the close button inside customer_search_view, which is set as
@@ -522,7 +522,7 @@ public class ConsolidatedHelper {
             }
         }
 
-        LocationSearchListAdapter = new ReportLocationRecyclerAdapter(searchProductsRecyclerView, customerArrayList);
+        LocationSearchListAdapter = new ReportLocationRecyclerAdapter(customerSearchRecyclerView, customerArrayList);
         searchLocationRecyclerView.setHasFixedSize(true);
         LocationsearchLayout = new LinearLayoutManager(context);
         searchLocationRecyclerView.setLayoutManager(LocationsearchLayout);

@@ -132,8 +132,8 @@ public class PayBill extends AppCompatActivity {
 
         // The launching intent must carry a TRANSIT extra holding TransitLoader JSON. With no
         // extras at all, getExtras() returns null and this line throws.
-        String trasint = getIntent().getExtras().getString( "TRANSIT" );
-        transitLoader = GSONConvertor.getObjectFromJson( trasint , TransitLoader.class );
+        String transitJson = getIntent().getExtras().getString( "TRANSIT" );
+        transitLoader = GSONConvertor.getObjectFromJson( transitJson , TransitLoader.class );
         // Runs after transitLoader is parsed because setup() reads the customer id from it.
         setup();
     }
@@ -179,7 +179,7 @@ public class PayBill extends AppCompatActivity {
             // the dialog sees them.
             transitLoader.getBillValues().put( BillViewHelper.customer  , transitLoader.getCustomerName()  );
 
-            ViewGroup rootview =  (ViewGroup)((Activity) this ).getWindow().getDecorView().getRootView();
+            ViewGroup rootview =  (ViewGroup) getWindow().getDecorView().getRootView();
             // The root view supplies layout params only. Because attachToRoot is false,
             // CreditOrPayment decides where the view goes.
             View paymentView = getLayoutInflater().inflate( R.layout.total_payment, rootview,false );

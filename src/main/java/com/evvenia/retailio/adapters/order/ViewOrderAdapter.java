@@ -24,8 +24,6 @@ import io.realm.RealmRecyclerViewAdapter;
  */
 public class ViewOrderAdapter extends RealmRecyclerViewAdapter<Order, RecyclerView.ViewHolder> {
 
-    private static final String TAG = "ViewBillAdapter";
-
     Context context;
     RecyclerView recyclerView;
 
@@ -61,8 +59,8 @@ public class ViewOrderAdapter extends RealmRecyclerViewAdapter<Order, RecyclerVi
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Order order = getItem(i);
         if (viewHolder instanceof OrderViewHolder) {
-            OrderViewHolder vh3 = (OrderViewHolder) viewHolder;
-            vh3.bind(order, (long) i);
+            OrderViewHolder orderHolder = (OrderViewHolder) viewHolder;
+            orderHolder.bind(order, (long) i);
         }
     }
 
@@ -74,7 +72,6 @@ public class ViewOrderAdapter extends RealmRecyclerViewAdapter<Order, RecyclerVi
 
     public class OrderViewHolder extends RecyclerView.ViewHolder {
         public Order order;
-        Double amt = 0.0;
         /**
          * These initializers run after super(itemView), so itemView already holds the inflated
          * row.

@@ -24,7 +24,7 @@ import java.util.HashMap;
  * notify methods after changing the items.
  */
 public class SalesViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final String TAG = "SearchAdapter";
+    private static final String TAG = "SalesViewAdapter";
     private Context context;
     /**
      * The map is keyed by display title and only grows, and the first product bound with a title
@@ -32,15 +32,11 @@ public class SalesViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     HashMap<String, Product> productHashMap;
     private RealmList<Product> items;
-    RecyclerView recyclerView;
-    private TransitLoader transitLoader;
 
 
     public SalesViewAdapter(Context context, RecyclerView recyclerView, RealmList<Product> items, TransitLoader _transitLoader) {
         this.context = context;
-        this.recyclerView = recyclerView;
         this.items = items;
-        this.transitLoader = _transitLoader;
         this.productHashMap = new HashMap<>();
     }
 
@@ -71,7 +67,7 @@ public class SalesViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String productname_text = product.getDisplay_title();
         // a title seen before in this list is a duplicate entry
         Product seen = productHashMap.get(productname_text);
-        Boolean token = seen != null && !seen.equals(product);
+        Boolean isDuplicate = seen != null && !seen.equals(product);
         if (seen == null)
             productHashMap.put(productname_text, product);
         String amount_text = "\u20B9 " + TypeConvertor.parseDouble(product.getVaritaionRateWithTax());
@@ -83,7 +79,7 @@ public class SalesViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (productname_text.length() > 40)
             productname_text = productname_text.substring(0, 20) + "...";
 
-        if (token)
+        if (isDuplicate)
             productname.setTextColor(context.getResources().getColor(R.color.red_color));
         else
             productname.setTextColor(salesViewHolder.defaultNameColor);

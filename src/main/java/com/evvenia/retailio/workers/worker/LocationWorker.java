@@ -37,8 +37,6 @@ import java.util.Date;
 
 public class LocationWorker extends Worker implements LocationListener,
         GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-    private static final long INTERVAL = 1000 * 10;
-    private static final long FASTEST_INTERVAL = 1000 * 5;
 
     private LocationCallback locationCallback;
     private GoogleApiClient mGoogleApiClient;
@@ -49,13 +47,13 @@ public class LocationWorker extends Worker implements LocationListener,
      * "none yet".
      */
     public Double latitude = 0.0;
-    public Double longtitude = 0.0;
+    public Double longitude = 0.0;
     /**
      * Field initializers run after super(context, params), so getApplicationContext() is already
      * available here.
      */
     private Context context = this.getApplicationContext();
-    private static final String TAG = "LocationActivity";
+    private static final String TAG = "LocationWorker";
 
     private LocationRequest mLocationRequest;
     private LocationSettingsRequest mLocationSettingsRequest;
@@ -118,7 +116,7 @@ public class LocationWorker extends Worker implements LocationListener,
                 // continue until a usable fix comes.
                 if (locationResult != null && locationResult.getLastLocation() != null) {
                     latitude = locationResult.getLastLocation().getLatitude();
-                    longtitude = locationResult.getLastLocation().getLongitude();
+                    longitude = locationResult.getLastLocation().getLongitude();
                     // Stops updates after the first fix: one reading per run, not continuous
                     // tracking.
                     mFusedLocationClient.removeLocationUpdates(locationCallback);

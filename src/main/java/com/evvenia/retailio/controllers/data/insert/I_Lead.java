@@ -58,9 +58,7 @@ public class I_Lead {
 
         getRealm().executeTransaction(
                 realm -> {
-                    if (leads != null){
-                        realm.insertOrUpdate(leads);
-                    }
+                    realm.insertOrUpdate(leads);
                 }
         );
         realmClose();
@@ -213,13 +211,13 @@ public class I_Lead {
      */
     public Long generateId() {
         Number currentIdNum = getRealm().where(DistributorLead.class).max("localTempid");
-        Long LongId;
+        Long id;
         if(currentIdNum == null) {
-            LongId = 1L;
+            id = 1L;
         } else {
-            LongId = currentIdNum.longValue() + 1L;
+            id = currentIdNum.longValue() + 1L;
         }
-        return LongId;
+        return id;
     }
 
 
