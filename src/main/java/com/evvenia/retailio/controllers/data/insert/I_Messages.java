@@ -64,7 +64,11 @@ public class I_Messages {
      * Returns 1 for an empty table, otherwise max plus one; for example, a max of 3 gives 4.
      */
     public Long generateId() {
-        Number currentIdNum = getRealm().where(Messages.class).max("id");
+        return generateId(getRealm());
+    }
+
+    private Long generateId(Realm r) {
+        Number currentIdNum = r.where(Messages.class).max("id");
         Long id;
         if(currentIdNum == null) {
             id = 1l;
@@ -72,10 +76,5 @@ public class I_Messages {
             id = currentIdNum.longValue() + 1l;
         }
         return id;
-    }
-
-    private Long generateId(Realm r) {
-        Number currentIdNum = r.where(Messages.class).max("id");
-        return currentIdNum == null ? 1l : currentIdNum.longValue() + 1l;
     }
 }
