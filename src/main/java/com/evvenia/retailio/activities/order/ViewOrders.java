@@ -103,13 +103,7 @@ public class ViewOrders extends AppCompatActivity {
         // line throws if the intent has no extras.
         transitLoader = GSONConvertor.getObjectFromJson(getIntent().getExtras().getString("TRANSIT"), TransitLoader.class);
 
-        // Only the exact value "direct" selects direct orders, and any other type loads vendor
-        // orders. Both queries use the agent id.
-        if (transitLoader.getOrderType().equals("direct")){
-            orders = r_order.getAllOrder(r_authentication.getAuthentication().getAgent().getId());
-        }else{
-            orders = r_order.getAllVendorsOrder(r_authentication.getAuthentication().getAgent().getId());
-        }
+        orders = openingOrders();
         ordersListRecylerView = findViewById(R.id.order_recycler_view);
         ordersListAdapter = new ViewOrderAdapter(orders, ordersListRecylerView, context);
         ordersListRecylerView.setHasFixedSize(true);
@@ -166,6 +160,17 @@ public class ViewOrders extends AppCompatActivity {
     }
 
     /**
+     * Only the exact value "direct" selects direct orders, and any other type loads vendor
+     * orders. Both queries use the agent id.
+     */
+    private RealmResults<Order> openingOrders() {
+        if (transitLoader.getOrderType().equals("direct")){
+            return r_order.getAllOrder(r_authentication.getAuthentication().getAgent().getId());
+        }
+        return r_order.getAllVendorsOrder(r_authentication.getAuthentication().getAgent().getId());
+    }
+
+    /**
      * Runs after every edit of the search box and rebuilds the adapter from a new filtered query.
      */
     @OnTextChanged(value = R.id.search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
@@ -182,11 +187,7 @@ public class ViewOrders extends AppCompatActivity {
             ordersListRecylerView.setAdapter(ordersListAdapter);
             ordersListAdapter.notifyDataSetChanged();
         } else {
-            if (transitLoader.getOrderType().equals("direct")){
-                orders = r_order.getAllOrder(r_authentication.getAuthentication().getAgent().getId());
-            }else{
-                orders = r_order.getAllVendorsOrder(r_authentication.getAuthentication().getAgent().getId());
-            }
+            orders = openingOrders();
             ordersListAdapter = new ViewOrderAdapter(orders, ordersListRecylerView, context);
             ordersListRecylerView.setAdapter(ordersListAdapter);
         }

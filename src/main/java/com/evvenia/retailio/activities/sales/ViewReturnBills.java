@@ -123,12 +123,7 @@ public class ViewReturnBills extends AppCompatActivity {
         // Requires a "TRANSIT" extra. Without the extras bundle this throws before any view is set
         // up.
         transitLoader = GSONConvertor.getObjectFromJson(getIntent().getExtras().getString("TRANSIT"), TransitLoader.class);
-        // Adjustment mode lists only returns not yet adjusted. Every other type lists all returns.
-        if (transitLoader.getType().equals("Return Adjustment")) {
-            salesReturns = r_salesReturn.getNotAdjustedBills();
-        } else {
-            salesReturns = r_salesReturn.getAllBills();
-        }
+        salesReturns = openingReturns();
         viewbillCartRecylerView = findViewById(R.id.bill_recycler_view);
         returnInvoiceList = new ArrayList<>();
         viewBillListAdapter = new ViewReturnBillAdapter(salesReturns, viewbillCartRecylerView, context);
@@ -316,6 +311,14 @@ public class ViewReturnBills extends AppCompatActivity {
         Transition.goToHome(context);
     }
 
+    /** Adjustment mode lists only returns not yet adjusted. Every other type lists all returns. */
+    private RealmResults<SalesReturn> openingReturns() {
+        if (transitLoader.getType().equals("Return Adjustment")) {
+            return r_salesReturn.getNotAdjustedBills();
+        }
+        return r_salesReturn.getAllBills();
+    }
+
     @OnTextChanged(value = R.id.search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onSearch() {
         if (!search.getText().toString().equals("")) {
@@ -327,9 +330,7 @@ public class ViewReturnBills extends AppCompatActivity {
             viewbillCartRecylerView.setAdapter(viewBillListAdapter);
             viewBillListAdapter.notifyDataSetChanged();
         } else {
-            salesReturns = transitLoader.getType().equals("Return Adjustment")
-                    ? r_salesReturn.getNotAdjustedBills()
-                    : r_salesReturn.getAllBills();
+            salesReturns = openingReturns();
             viewBillListAdapter = new ViewReturnBillAdapter(salesReturns, viewbillCartRecylerView, context);
             viewbillCartRecylerView.setAdapter(viewBillListAdapter);
         }
