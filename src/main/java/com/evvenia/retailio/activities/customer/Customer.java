@@ -283,8 +283,6 @@ public class Customer extends AppCompatActivity implements GoogleApiClient.Conne
                 attributes.setShopName(shop_name.getText().toString());
                 attributes.setPhoneNo(phoneNumber.getText().toString());
                 attributes.setAddress(address.getText().toString());
-                // The outstanding balance is reset to 0 on both edit and add.
-                attributes.setOutstandingBalance(0d);
                 attributes.setArea(area.getText().toString());
                 attributes.setTin(gst.getText().toString());
                 // Clears the upload flag so the edited record counts as not yet uploaded.

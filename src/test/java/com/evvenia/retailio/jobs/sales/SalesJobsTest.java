@@ -217,12 +217,13 @@ public class SalesJobsTest {
         assertEquals("9800000300", new R_Shop().getCustomer("Velu Traders").getAttributes().getPhoneNo());
         assertEquals(6, new R_Shop().getAllCustomers().size());
 
-        // Editing a shop without ticking the map box keeps the location stored for it.
+        // Editing a shop without ticking the map box keeps the location and the balance stored for it.
         openMenu(home, "More", "Edit Customer");
         tapRow(((Shop) AppHost.next()).findViewById(R.id.recycler_view), "Meena Supermarket");
         click(AppHost.next().findViewById(R.id.submit));
         assertEquals("Customer Edited successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals(9.9195, new R_Shop().getCustomer("Meena Supermarket").getAttributes().getLatitude(), 0);
+        assertEquals(205.1, new R_Shop().getCustomer("Meena Supermarket").getAttributes().getOutstandingBalance(), 0);
     }
 
     /** Picks the spinner entry that shows the text, as a user would from its drop-down. */
