@@ -104,10 +104,11 @@ public class I_Cart {
                                 rate = transitLoader.isProductLoadedWithTax()? p.getVaritaionRateWithTax(): p.getVariationRate();
                                 total = Double.parseDouble(quantity) * rate;
                             } else {
-                                // A free line in an order is valued at 0.1 per unit. For example,
-                                // quantity 3 gives about 0.3. Only this order branch rounds the
-                                // stored total.
-                                total = Double.parseDouble(quantity) * 0.1;
+                                // A free line in an order keeps the rate it was given when chosen,
+                                // either 0.0 or 0.1 as set in freeProductChosen. For example,
+                                // quantity 3 at 0.1 gives about 0.3. Only this order branch rounds
+                                // the stored total.
+                                total = Double.parseDouble(quantity) * p.getVaritaionRateWithTax();
                             }
 
                             Product product = getCartProduct(p, order.getAddedProduct());
