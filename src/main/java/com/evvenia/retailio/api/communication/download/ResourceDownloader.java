@@ -86,11 +86,6 @@ public class ResourceDownloader {
      */
     public static void failure(Context context, String tag, Integer code){
 
-        // A 403 returns silently, with no toast and no status reset, and the spinner is not
-        // touched on this path.
-        if(code.equals(403))
-            return;
-
         if(context != null){
             if(pdWorkInProgress != null && pdWorkInProgress.isShowing()){
                 pdWorkInProgress.cancel();
@@ -98,6 +93,10 @@ public class ResourceDownloader {
                 pdWorkInProgress = null;
             }
         }
+
+        // A 403 returns silently, with no toast and no status reset, once the spinner is closed.
+        if(code.equals(403))
+            return;
 
         // 401 means the session is no longer valid, so local data is wiped
         if(code.equals(401)){
