@@ -133,7 +133,7 @@ public class PersonalInfo extends AppCompatActivity {
         // only after a successful profile update with a non-null body.
         SharedData.storeString("register-status", "personal-info", context);
 
-        city.addChipTerminator(' ', 2);
+        city.addChipTerminator('\n', 2);
 
         // These characters cannot be typed into the city field.
         city.setIllegalCharacters('.', '?', '#', '@', '&', '(', ')', '/', '+', '-', '*', ':', '\'', '"', '!', ';', '_');

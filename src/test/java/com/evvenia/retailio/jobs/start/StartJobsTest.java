@@ -257,12 +257,12 @@ public class StartJobsTest {
 
         PersonalInfo info = (PersonalInfo) AppHost.next();
         type(info, R.id.address1, "12 Bazaar Street");
-        type(info, R.id.city, "MADURAI ");
+        type(info, R.id.city, "NEW DELHI");
         click(info, R.id.state);
-        tapRow(info.getWindow().getDecorView().findViewById(R.id.menu_list), "Tamil Nadu");
+        tapRow(info.getWindow().getDecorView().findViewById(R.id.menu_list), "Delhi");
         click(info, R.id.about_us);
         tapRow(info.getWindow().getDecorView().findViewById(R.id.menu_list), "Friend recommended to me");
-        type(info, R.id.pincode, "625001");
+        type(info, R.id.pincode, "110001");
         click(info, R.id.proceed);
 
         OnBoard onBoard = (OnBoard) AppHost.next();
@@ -272,8 +272,8 @@ public class StartJobsTest {
         }
         assertEquals("Kumar Agencies", text(AppHost.followTo(Home.class), R.id.title));
         JsonObject sent = server.agentInfo();
-        for (String[] field : new String[][]{{"business_type", "Wholesaler"}, {"city", "MADURAI"}, {"state", "Tamil Nadu"},
-                {"about_us", "Friend recommended to me"}, {"pincode", "625001"}, {"contact_number", "9876543210"}}) {
+        for (String[] field : new String[][]{{"business_type", "Wholesaler"}, {"city", "NEW DELHI"}, {"state", "Delhi"},
+                {"about_us", "Friend recommended to me"}, {"pincode", "110001"}, {"contact_number", "9876543210"}}) {
             assertEquals(field[1], sent.get(field[0]).getAsString());
         }
         assertEquals("registered", SharedData.readString("register-status", AppHost.app()));
