@@ -18,7 +18,8 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 
 /**
- * Login carousel. Each page shows an image, a title and a description from one LoginPageItem.
+ * Login carousel. Each page shows the image of one LoginPageItem. An item carries an image alone,
+ * so the page's title and description views stay empty.
  */
 public class LoginPageAdapter extends PagerAdapter {
 
